@@ -1,0 +1,389 @@
+package com.seldelix.new_record_bill_260212_1858.ui.mime.main.statistics;
+
+import IL1Iii.I1I.IL1Iii.IL1Iii.I1I.lu4e28Li1LL;
+import IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.github.mikephil.charting.components.Lu4e281u4e281u4e28I;
+import com.github.mikephil.charting.components.u4e28il;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LlLI1;
+import com.github.mikephil.charting.data.Llu4e281;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.data.lIiu4e28I;
+import com.github.mikephil.charting.data.llu4e28L1ii;
+import com.kmkc.noqb.R;
+import com.lxj.xpopup.XPopup;
+import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
+import com.seldelix.new_record_bill_260212_1858.databinding.FraStatDebtBinding;
+import com.seldelix.new_record_bill_260212_1858.entitys.AssetEntity;
+import com.seldelix.new_record_bill_260212_1858.ui.mime.main.asset.SelectDatePopup;
+import com.viterbi.common.base.BaseFragment;
+import com.viterbi.common.base.BasePresenter;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Yearly debt view: a monthly debt line for the selected year, plus a pie of per-account debt and
+ * a ranked list that share the same colors.
+ */
+public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePresenter> {
+
+    private int currentYear;
+    private int currentMonth;
+
+    private List<AccountRankAdapter.AccountRankItem> accountDataList = new ArrayList<>();
+    private AccountRankAdapter adapter;
+
+    /**
+     * Colors are handed out by rank and cycle after eight, so the ninth account reuses the first
+     * color.
+     */
+    private final int[] CHART_COLORS = new int[]{
+            Color.parseColor("#E91E63"), Color.parseColor("#FF5722"),
+            Color.parseColor("#F44336"), Color.parseColor("#9C27B0"),
+            Color.parseColor("#673AB7"), Color.parseColor("#3F51B5"),
+            Color.parseColor("#FFC107"), Color.parseColor("#795548")
+    };
+
+    // ================= 数据结构 =================
+    private static class ChartData {
+        /**
+         * Built in full on the io thread, then handed to the main thread in a single emission.
+         */
+        List<Entry> lineEntries;
+        List<PieEntry> pieEntries;
+        List<Integer> colors;
+        float totalDebt;
+        List<AccountRankAdapter.AccountRankItem> accountItems;
+    }
+
+    @Override
+    public void initView() {
+        Calendar calendar = Calendar.getInstance();
+        currentYear = calendar.get(Calendar.YEAR);
+        // Calendar.MONTH is zero-based, so 1 is added; March gives 3.
+        currentMonth = calendar.get(Calendar.MONTH) + 1;
+
+        updateDateText();
+
+        // The adapter must exist before loadData runs, because its subscriber writes to it.
+        binding.recyclerAccountRank.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new AccountRankAdapter(mContext, accountDataList);
+        binding.recyclerAccountRank.setAdapter(adapter);
+
+        initLineChart();
+        initPieChart();
+
+        loadData();
+    }
+
+    /**
+     * Shows only the year, since both charts cover a whole year.
+     */
+    private void updateDateText() {
+        binding.tvDate.setText(String.format(Locale.getDefault(), "%d年", currentYear));
+    }
+
+    private void initLineChart() {
+        binding.chartDebtLine.getDescription().iI丨LLL1(false);
+        binding.chartDebtLine.getLegend().iI丨LLL1(false);
+        binding.chartDebtLine.setDrawGridBackground(true);
+        binding.chartDebtLine.setGridBackgroundColor(Color.parseColor("#F9F9F9"));
+
+        Lu4e281u4e281u4e28I xAxis = binding.chartDebtLine.getXAxis();
+        xAxis.LLL(Lu4e281u4e281u4e28I.IL1Iii_2.BOTTOM);
+        xAxis.L丨1l(true);
+        xAxis.丨iI丨丨LLl(Color.parseColor("#E0E0E0"));
+        xAxis.ILL(10f, 5f, 0f);
+        xAxis.I丨iL(Color.parseColor("#999999"));
+
+        u4e28il axisLeft = binding.chartDebtLine.getAxisLeft();
+        axisLeft.L丨1l(true);
+        axisLeft.丨iI丨丨LLl(Color.parseColor("#E0E0E0"));
+        axisLeft.ILL(10f, 5f, 0f);
+        axisLeft.I丨iL(Color.parseColor("#999999"));
+
+        binding.chartDebtLine.getAxisRight().iI丨LLL1(false);
+    }
+
+    private void initPieChart() {
+        binding.chartDebtPie.setNoDataText("暂无数据");
+        binding.chartDebtPie.setNoDataTextColor(Color.parseColor("#999999"));
+
+        // With percent values enabled, the slice formatter receives percentages from 0 to 100, not
+        // amounts.
+        binding.chartDebtPie.setUsePercentValues(true);
+        binding.chartDebtPie.setDrawHoleEnabled(true);
+        binding.chartDebtPie.setHoleRadius(58f);
+        binding.chartDebtPie.setTransparentCircleRadius(0f);
+        binding.chartDebtPie.setHoleColor(Color.WHITE);
+        binding.chartDebtPie.setDrawCenterText(true);
+        binding.chartDebtPie.setCenterTextSize(10f);
+        binding.chartDebtPie.setCenterTextColor(Color.parseColor("#333333"));
+        binding.chartDebtPie.setRotationEnabled(false);
+        binding.chartDebtPie.setHighlightPerTapEnabled(true);
+        binding.chartDebtPie.getLegend().iI丨LLL1(false);
+        binding.chartDebtPie.setDrawEntryLabels(false);
+        binding.chartDebtPie.I11L(20f, 10f, 20f, 10f);
+    }
+
+    /**
+     * The Disposable returned by subscribe is discarded, hence the lint suppression; each call
+     * starts an independent load.
+     */
+    @SuppressLint("CheckResult")
+    private void loadData() {
+        // subscribeOn below runs this body on an io thread, keeping the database calls off the
+        // main thread; results are bound on the main thread.
+        Observable.create((ObservableEmitter<ChartData> emitter) -> {
+            ChartData data = new ChartData();
+            DatabaseManager db = DatabaseManager.getInstance(mContext);
+
+            // 1. 负债波动（按月）
+            List<Entry> lineEntries = new ArrayList<>();
+            // If allAssets is null, both loops are skipped and the charts and list come out empty.
+            List<AssetEntity> allAssets = db.getAssetDao().ILil();
+            // A past year plots 12 months, the current year plots up to the current month, and a
+            // future year plots none, which leaves the line chart empty.
+            int monthLimit = 12;
+            Calendar now = Calendar.getInstance();
+            if (currentYear == now.get(Calendar.YEAR)) {
+                monthLimit = now.get(Calendar.MONTH) + 1;
+            }
+            if (currentYear > now.get(Calendar.YEAR)) {
+                monthLimit = 0;
+            }
+
+            for (int i = 1; i <= monthLimit; i++) {
+                float monthlyDebt = 0;
+                if (allAssets != null) {
+                    for (AssetEntity asset : allAssets) {
+                        Calendar assetCal = Calendar.getInstance();
+                        assetCal.setTimeInMillis(asset.getCreateTime());
+                        int createYear = assetCal.get(Calendar.YEAR);
+                        int createMonth = assetCal.get(Calendar.MONTH) + 1;
+
+                        // An asset counts only from its creation month: one created in month 5 of
+                        // the selected year is skipped for months 1 to 4.
+                        if (currentYear < createYear) continue;
+                        if (currentYear == createYear && i < createMonth) continue;
+
+                        float income = db.getFlowingWaterDao().iI丨LLL1(asset.getId(), currentYear, i, "in");
+                        float expense = db.getFlowingWaterDao().iI丨LLL1(asset.getId(), currentYear, i, "ex");
+                        // Example: amount 1000, income 200 and expense 500 give a balance of 1300.
+                        float balance = (asset.getAmount() - income) + expense;
+
+                        // 负债类 501 取正余额，其他账户取负余额
+                        if (asset.getType() == 501) {
+                            if (balance > 0) {
+                                monthlyDebt += balance;
+                            }
+                        } else {
+                            // A balance of -200 adds 200 to the month's debt.
+                            if (balance < 0) {
+                                monthlyDebt += Math.abs(balance);
+                            }
+                        }
+                    }
+                }
+                // Every month gets a point, even at zero debt, so x runs from 1 to monthLimit.
+                lineEntries.add(new Entry(i, monthlyDebt));
+            }
+            data.lineEntries = lineEntries;
+
+            // 2. 当前负债分布
+            int pieLimit = 12;
+            // Balances are taken at the last plotted month. There is no future-year case here, so
+            // a future year uses month 12.
+            if (currentYear == now.get(Calendar.YEAR)) {
+                pieLimit = now.get(Calendar.MONTH) + 1;
+            }
+
+            List<AccountRankAdapter.AccountRankItem> rankItems = new ArrayList<>();
+            List<PieEntry> pieEntries = new ArrayList<>();
+            float totalDebtSum = 0;
+
+            if (allAssets != null) {
+                for (AssetEntity asset : allAssets) {
+                    Calendar assetCal = Calendar.getInstance();
+                    assetCal.setTimeInMillis(asset.getCreateTime());
+                    int createYear = assetCal.get(Calendar.YEAR);
+                    int createMonth = assetCal.get(Calendar.MONTH) + 1;
+
+                    if (currentYear < createYear) continue;
+                    // Accounts created after that month are left out of the pie and the list.
+                    if (currentYear == createYear && pieLimit < createMonth) continue;
+
+                    float income = db.getFlowingWaterDao().iI丨LLL1(asset.getId(), currentYear, pieLimit, "in");
+                    float expense = db.getFlowingWaterDao().iI丨LLL1(asset.getId(), currentYear, pieLimit, "ex");
+                    float balance = (asset.getAmount() - income) + expense;
+
+                    float debtAmount = 0;
+                    if (asset.getType() == 501) {
+                        // 负债类
+                        debtAmount = balance > 0 ? balance : 0;
+                    } else {
+                        // 资产类欠款
+                        debtAmount = balance < 0 ? Math.abs(balance) : 0;
+                    }
+
+                    // Only accounts with debt are added, so a non-empty pie always has a positive
+                    // total.
+                    if (debtAmount > 0) {
+                        totalDebtSum += debtAmount;
+                        pieEntries.add(new PieEntry(debtAmount, asset.getName()));
+                        rankItems.add(new AccountRankAdapter.AccountRankItem(asset.getName(), debtAmount, 0, 0));
+                    }
+                }
+            }
+
+            // Sorted by amount, largest first, so the largest debt gets the first color.
+            Collections.sort(rankItems, (o1, o2) -> Float.compare(o2.amount, o1.amount));
+
+            for (int i = 0; i < rankItems.size(); i++) {
+                AccountRankAdapter.AccountRankItem item = rankItems.get(i);
+                // percent is a fraction: 300 of a 1200 total gives 0.25. The zero check avoids
+                // dividing by zero.
+                item.percent = totalDebtSum == 0 ? 0 : (item.amount / totalDebtSum);
+                item.color = CHART_COLORS[i % CHART_COLORS.length];
+            }
+
+            data.accountItems = rankItems;
+
+            // Entries are rebuilt from the sorted list so that slice i matches list row i and its
+            // color.
+            pieEntries.clear();
+            List<Integer> pieColors = new ArrayList<>();
+            for (AccountRankAdapter.AccountRankItem item : rankItems) {
+                pieEntries.add(new PieEntry(item.amount, item.accountName));
+                pieColors.add(item.color);
+            }
+            data.pieEntries = pieEntries;
+            data.colors = pieColors;
+            data.totalDebt = totalDebtSum;
+
+            emitter.onNext(data);
+            emitter.onComplete();
+        })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
+                    // 设置折线图
+                    List<Entry> lineEntries = data.lineEntries;
+                    // This branch is taken for a future year, when no months are plotted.
+                    if (lineEntries == null || lineEntries.isEmpty()) {
+                        binding.chartDebtLine.L丨1丨1丨I();
+                    } else {
+                        lIiu4e28I lineDataSet = new lIiu4e28I(data.lineEntries, "负债波动");
+                        int redColor = Color.parseColor("#F44336");
+                        lineDataSet.L1ii1(redColor);
+                        lineDataSet.Ll1(2f);
+                        lineDataSet.lIlIl(redColor);
+                        lineDataSet.丨iI丨Ii丨1(3f);
+                        lineDataSet.丨丨l丨1L(false);
+                        lineDataSet.丨ll丨I11I(false);
+
+                        binding.chartDebtLine.setData(new Llu4e281(lineDataSet));
+                        binding.chartDebtLine.invalidate();
+                    }
+
+                    // 设置饼图
+                    if (data.pieEntries == null || data.pieEntries.isEmpty()) {
+                        // This branch is taken when no account holds debt for the selected year.
+                        binding.chartDebtPie.L丨1丨1丨I();
+                    } else {
+                        llu4e28L1ii pieDataSet = new llu4e28L1ii(data.pieEntries, "");
+                        pieDataSet.Li1l(data.colors);
+                        pieDataSet.LL丨(11f);
+                        pieDataSet.I11II丨i(Color.parseColor("#333333"));
+
+                        pieDataSet.Lli(llu4e28L1ii.IL1Iii_2.OUTSIDE_SLICE);
+                        pieDataSet.丨IlL1ll1(llu4e28L1ii.IL1Iii_2.OUTSIDE_SLICE);
+                        pieDataSet.丨丨l丨1L(80f);
+                        pieDataSet.丨iI丨Ii丨1(0.2f);
+                        pieDataSet.LLi丨l(0.4f);
+                        pieDataSet.lIlIl(Color.parseColor("#999999"));
+                        pieDataSet.LIiiILi(false);
+
+                        pieDataSet.i丨1I1I1l(new lu4e28Li1LL() {
+                            @Override
+                            public String iI丨LLL1(float value, PieEntry pieEntry) {
+                                // value is already a percentage, so 25.4 shows as "25%".
+                                return String.format(Locale.CHINA, "%.0f%% %s", value, pieEntry.iI丨LLL1());
+                            }
+
+                            @Override
+                            public String l丨Li1LL(float value) {
+                                return String.format(Locale.CHINA, "%.0f%%", value);
+                            }
+                        });
+
+                        LlLI1 pieData = new LlLI1(pieDataSet);
+                        binding.chartDebtPie.setData(pieData);
+
+                        if (data.totalDebt == 0) {
+                            binding.chartDebtPie.setCenterText("0\n总负债");
+                        } else {
+                            binding.chartDebtPie.setCenterText(String.format(Locale.CHINA, "总负债\n¥%.2f", data.totalDebt));
+                        }
+
+                        binding.chartDebtPie.iI丨LLL1(3000, ILil_2.I丨L);
+                        binding.chartDebtPie.invalidate();
+                    }
+
+                    // 更新列表
+                    accountDataList.clear();
+                    // accountItems is assigned before every emission, so it is not null here.
+                    accountDataList.addAll(data.accountItems);
+                    adapter.addAllAndClear(accountDataList);
+                    adapter.notifyDataSetChanged();
+                }, Throwable::printStackTrace);
+    }
+
+    public static DebtStatFragment newInstance() {
+        return new DebtStatFragment();
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.ll_date_picker) {
+            new XPopup.Builder(mContext)
+                    .asCustom(new SelectDatePopup(mContext, 2, new SelectDatePopup.OnDateSelectListener() {
+                        @Override
+                        public void onDateSelected(int year, int month, int day) {
+                            // Only the year is used; the month and day from the popup are ignored.
+                            // Each selection reloads all data.
+                            currentYear = year;
+                            updateDateText();
+                            loadData();
+                        }
+                    }))
+                    .show();
+        }
+    }
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.fra_stat_debt;
+    }
+}

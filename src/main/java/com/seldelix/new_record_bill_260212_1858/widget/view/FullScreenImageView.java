@@ -1,0 +1,65 @@
+package com.seldelix.new_record_bill_260212_1858.widget.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Holds on to a bitmap until the next layout, then shows a copy scaled from the view and bitmap
+ * sizes.
+ */
+public class FullScreenImageView extends AppCompatImageView {
+
+    public static final String TAG = FullScreenImageView.class.getSimpleName();
+
+    private Bitmap mBitmap;
+    private boolean mLock;
+
+    public FullScreenImageView(Context context) {
+        this(context, null);
+    }
+
+    public FullScreenImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public FullScreenImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // mLock means a bitmap was set after the last layout. Clearing it makes each
+        // setImageBitmap call scale only once.
+        if (mBitmap == null || !mLock) return;
+
+        mLock = false;
+        float vWidth = getWidth();
+        float vHeight = getHeight();
+        float bWidth = mBitmap.getWidth();
+        float bHeight = mBitmap.getHeight();
+        // Width scale is view width over bitmap height, and height scale is view height over
+        // bitmap width. A 1080x1920 view with a 960x540 bitmap gives 2 and 2, for a 1920x1080
+        // copy.
+        float ratio1 = vWidth / bHeight;
+        float ratio2 = vHeight / bWidth;
+        Matrix matrix = new Matrix();
+        matrix.postScale(ratio1, ratio2);
+        Bitmap bmp = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
+        // Calls super because the override here would only store the bitmap again.
+        super.setImageBitmap(bmp);
+    }
+
+    @Override
+    public void setImageBitmap(Bitmap bitmap) {
+        // Only stores the bitmap. It is shown on the next layout pass.
+        mBitmap = bitmap;
+        mLock = true;
+    }
+
+
+}
