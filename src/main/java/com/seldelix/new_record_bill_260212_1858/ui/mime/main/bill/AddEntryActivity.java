@@ -907,7 +907,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
         }
         // 校验账户（组合支付或单账户其一必填）
         if (selectedAsset == null && (currentCombineItems == null || currentCombineItems.isEmpty())) {
-            if (!"无账户".equals(binding.tvAccount.getText().toString())) {
+            if (!"不计入账户".equals(binding.tvAccount.getText().toString())) {
                 ToastUtils.showShort("请选择账户");
                 return false;
             }

@@ -150,7 +150,7 @@ public class BillListAdapter extends RecyclerView.Adapter<BillListAdapter.GroupV
             String prefix = "in".equals(entity.getType()) ? "+" : "-";
             int amountColor = "in".equals(entity.getType()) ? Color.parseColor("#F4C758") : Color.parseColor("#333333");
 
-            tvAmount.setText(prefix + "¥" + entity.getAmount());
+            tvAmount.setText(prefix + "¥" + entity.getAmount().replace("-", ""));
             tvAmount.setTextColor(amountColor);
 
             // Budget status logic

@@ -461,9 +461,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                         income += amount;
                     }
                 }
-                // Example: income 0 and expense 12.5 give "+¥0.00" and "-¥12.50".
-                dayGroup.incomeTotal = String.format(Locale.getDefault(), "+¥%.2f", income);
-                dayGroup.expenseTotal = String.format(Locale.getDefault(), "-¥%.2f", expense);
+                // Example: income 0 and expense 12.5 give "¥0.00" and "¥12.50".
+                dayGroup.incomeTotal = String.format(Locale.getDefault(), "¥%.2f", income);
+                dayGroup.expenseTotal = String.format(Locale.getDefault(), "¥%.2f", expense);
                 resultList.add(dayGroup);
             }
 
