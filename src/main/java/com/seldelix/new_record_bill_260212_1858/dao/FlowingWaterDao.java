@@ -151,4 +151,11 @@ public interface FlowingWaterDao {
             "WHERE accountId = :accountId AND type = :type AND ((year > :year) OR (year = :year AND month > :month))")
     float sumFutureAmountByAccount(long accountId, int year, int month, String type);
 
+    /**
+     * One account's total of one type within one month; 0 when nothing matches.
+     */
+    @Query("SELECT IFNULL(SUM(amount2),0) FROM FlowingWaterEntity " +
+            "WHERE accountId = :accountId AND year = :year AND month = :month AND type = :type")
+    float sumAmountByMonth(long accountId, int year, int month, String type);
+
 }

@@ -171,7 +171,7 @@ public class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.GroupHolder>
         public final String name;
         public final String remark;
         public final int iconRes;
-        public final int groupType;
+        public final int accountType;
         public final float amount;
         public final int sortOrder;
         // 信贷特有字段
@@ -183,7 +183,7 @@ public class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.GroupHolder>
             this.name = name;
             this.remark = remark;
             this.iconRes = iconRes;
-            this.groupType = groupType;
+            this.accountType = groupType;
             this.amount = amount;
             this.sortOrder = sortOrder;
             this.billDaysLeft = billDaysLeft;

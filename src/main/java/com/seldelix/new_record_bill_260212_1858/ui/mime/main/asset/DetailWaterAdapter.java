@@ -97,7 +97,7 @@ public class DetailWaterAdapter extends RecyclerView.Adapter<DetailWaterAdapter.
                 // error handler shows the default icon.
                 Observable.create(emitter -> {
                     Integer resIcon = DatabaseManager.getInstance(mContext).getIconCategoryDao()
-                            .getByKey(entity.getKey()).getResIcon();
+                            .findByKey(entity.getKey()).getResIcon();
                     emitter.onNext(resIcon);
                     emitter.onComplete();
                 }).subscribeOn(Schedulers.io())

@@ -59,14 +59,14 @@ public class RepaymentActivity extends BaseActivity<ActivityRepaymentBinding, Ba
 
     private void loadCreditAccount() {
         Observable.create((ObservableOnSubscribe<Object[]>) emitter -> {
-            AssetEntity account = DatabaseManager.getInstance(mContext).getAssetDao().getById(mCreditAccountId);
+            AssetEntity account = DatabaseManager.getInstance(mContext).getAssetDao().findById(mCreditAccountId);
             if (account != null) {
                 // 当月余额 = 账户金额 - 本月收入 + 本月支出
                 Calendar calendar = Calendar.getInstance();
                 // Calendar months start at 0, so +1 gives the 1 to 12 month that the DAO query
                 // receives.
-                float income = DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumByMonthAndType(mCreditAccountId, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, "in");
-                float expenditur = DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumByMonthAndType(mCreditAccountId, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, "ex");
+                float income = DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumAmountByMonth(mCreditAccountId, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, "in");
+                float expenditur = DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumAmountByMonth(mCreditAccountId, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, "ex");
                 // Balance at the start of this month: the account amount minus this month's income
                 // plus this month's spending. For example, 1000 - 300 + 200 = 900.
                 float monthCurrentMoney = account.getAmount() - income + expenditur;
@@ -183,8 +183,8 @@ public class RepaymentActivity extends BaseActivity<ActivityRepaymentBinding, Ba
             income.setBelongingMonth(String.format(Locale.getDefault(), "%d-%02d", income.getYear(), income.getMonth()));
             income.setBelongingDate(String.format(Locale.getDefault(), "%d-%02d-%02d", income.getYear(), income.getMonth(), income.getDay()));
 
-            DatabaseManager.getInstance(mContext).getFlowingWaterDao().insert(expenditure);
-            DatabaseManager.getInstance(mContext).getFlowingWaterDao().insert(income);
+            DatabaseManager.getInstance(mContext).getFlowingWaterDao().insertFlowingWater(expenditure);
+            DatabaseManager.getInstance(mContext).getFlowingWaterDao().insertFlowingWater(income);
 
             emitter.onNext(true);
             emitter.onComplete();

@@ -80,7 +80,7 @@ public class SelectPayAccountPopup extends BottomPopupView {
         // the adapter is notified. Errors are only printed, so the list keeps its previous
         // contents.
         Observable.create((ObservableEmitter<Object[]> emitter) -> {
-            List<AssetEntity> allAssets = DatabaseManager.getInstance(getContext()).getAssetDao().getAllAssets();
+            List<AssetEntity> allAssets = DatabaseManager.getInstance(getContext()).getAssetDao().getAll();
             List<AssetEntity> validList = new ArrayList<>();
             List<Float> validBalances = new ArrayList<>();
 
@@ -96,8 +96,8 @@ public class SelectPayAccountPopup extends BottomPopupView {
                     if (type == 1 || type == 3 || type == 4 || type == 6) {
 
                         // 2. 计算余额
-                        float inSum = DatabaseManager.getInstance(getContext()).getFlowingWaterDao().getMonthAmountSum(entity.getId(), year, month, "in");
-                        float exSum = DatabaseManager.getInstance(getContext()).getFlowingWaterDao().getMonthAmountSum(entity.getId(), year, month, "ex");
+                        float inSum = DatabaseManager.getInstance(getContext()).getFlowingWaterDao().sumAmountByMonth(entity.getId(), year, month, "in");
+                        float exSum = DatabaseManager.getInstance(getContext()).getFlowingWaterDao().sumAmountByMonth(entity.getId(), year, month, "ex");
                         // Balance is the stored amount minus this month's "in" sum plus this
                         // month's "ex" sum. Only the current calendar month's flows count: amount
                         // 100, in 30 and ex 10 give 80.

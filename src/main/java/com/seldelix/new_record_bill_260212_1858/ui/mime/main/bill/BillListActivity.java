@@ -123,7 +123,7 @@ public class BillListActivity extends WrapperBaseActivity<ActivityBillListBindin
             }
 
             SimpleSQLiteQuery query = new SimpleSQLiteQuery(sql.toString(), args.toArray());
-            List<FlowingWaterEntity> flows = DatabaseManager.getInstance(mContext).getFlowingWaterDao().LlLI1(query);
+            List<FlowingWaterEntity> flows = DatabaseManager.getInstance(mContext).getFlowingWaterDao().listByRawQuery(query);
 
             // Grouping
             Map<String, List<FlowingWaterEntity>> groupMap = new LinkedHashMap<>();
@@ -188,7 +188,7 @@ public class BillListActivity extends WrapperBaseActivity<ActivityBillListBindin
                     row.entity = flow;
                     // One icon lookup runs per row on the io thread. An entry with no matching
                     // category gets the default icon.
-                    IconCategoryEntity icon = DatabaseManager.getInstance(mContext).getIconCategoryDao().I1I(flow.getKey());
+                    IconCategoryEntity icon = DatabaseManager.getInstance(mContext).getIconCategoryDao().findByKey(flow.getKey());
                     row.iconRes = icon != null ? icon.getResIcon() : R.mipmap.aa_sy_icon06;
 
                     group.rows.add(row);

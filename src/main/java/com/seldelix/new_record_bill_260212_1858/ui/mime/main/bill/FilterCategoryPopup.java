@@ -141,7 +141,7 @@ public class FilterCategoryPopup extends BottomPopupView {
     private void loadData() {
         Observable.create(emitter -> {
             List<IconCategoryEntity> all = DatabaseManager.getInstance(getContext()).getIconCategoryDao()
-                    .queryAll();
+                    .getAll();
             // A null query result is treated as no categories. The emission still follows, so the
             // tab styling is applied anyway.
             if (all != null) {

@@ -151,7 +151,7 @@ public class RefundReimburseActivity extends BaseActivity<ActivityRefundReimburs
             }
 
             // 3. 更新账本总支出
-            LedgerEntity ledger = db.getLedgerDao().findById(mOriginEntity.getLedgerId());
+            LedgerEntity ledger = db.getLedgerDao().findLedgerById(mOriginEntity.getLedgerId());
             if (ledger != null) {
                 ledger.setTotalExpenses(ledger.getTotalExpenses() - amountDelta);
                 db.getLedgerDao().updateLedger(ledger);
@@ -275,7 +275,7 @@ public class RefundReimburseActivity extends BaseActivity<ActivityRefundReimburs
             String titleType = mOriginEntity.getTitleType();
             // titleType 为空时从账本补取
             if (TextUtils.isEmpty(titleType)) {
-                LedgerEntity l = DatabaseManager.getInstance(mContext).getLedgerDao().findById(mOriginEntity.getLedgerId());
+                LedgerEntity l = DatabaseManager.getInstance(mContext).getLedgerDao().findLedgerById(mOriginEntity.getLedgerId());
                 if (l != null) {
                     titleType = l.getTitleType();
                     mOriginEntity.setTitleType(titleType);
@@ -313,7 +313,7 @@ public class RefundReimburseActivity extends BaseActivity<ActivityRefundReimburs
             }
 
             // 5. 处理账本总支出
-            LedgerEntity ledger = db.getLedgerDao().findById(mOriginEntity.getLedgerId());
+            LedgerEntity ledger = db.getLedgerDao().findLedgerById(mOriginEntity.getLedgerId());
             if (ledger != null) {
                 ledger.setTotalExpenses(ledger.getTotalExpenses() - refundAmount);
                 db.getLedgerDao().updateLedger(ledger);
@@ -337,11 +337,11 @@ public class RefundReimburseActivity extends BaseActivity<ActivityRefundReimburs
         showLoadingDialog("");
         Observable.create(emitter -> {
             DatabaseManager db = DatabaseManager.getInstance(mContext);
-            FlowingWaterEntity entity = db.getFlowingWaterDao().findById(mOriginWaterId);
+            FlowingWaterEntity entity = db.getFlowingWaterDao().findFlowingWaterById(mOriginWaterId);
             // Runs on the io thread. mEditEntity is only read in the main-thread subscriber, which
             // runs after this emission.
             if (mEditWaterId != -1) {
-                mEditEntity = db.getFlowingWaterDao().findById(mEditWaterId);
+                mEditEntity = db.getFlowingWaterDao().findFlowingWaterById(mEditWaterId);
             }
             if (entity != null) {
                 IconCategoryEntity categoryEntity = db.getIconCategoryDao().findByKey(entity.getKey());

@@ -32,7 +32,7 @@ public class SelectImageAdapter extends BaseRecylerAdapter<String> {
             Glide.with(context)
                 .load(imagePath)
                 .override(300, 300)
-                    .I1I()
+                    .centerCrop()
                 .into(holder.getImageView(R.id.iv_thumb));
         }
     }

@@ -88,12 +88,21 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
         this.binding.setOnClickListener(this::onClickCallback);
     }
 
+    /**
+     * Shows the record with this id on the screen.
+     */
+    public void handleWaterId(Long waterId) {
+        mWaterId = waterId;
+        mCategoryIconResId = 0;
+        loadWaterDetail();
+    }
+
     private void loadWaterDetail() {
         Observable.create((ObservableOnSubscribe<FlowingWaterEntity>) emitter -> {
                     DatabaseManager dbManager = DatabaseManager.getInstance(mContext);
-                    FlowingWaterEntity entity = dbManager.getFlowingWaterDao().getWaterById(mWaterId);
+                    FlowingWaterEntity entity = dbManager.getFlowingWaterDao().findFlowingWaterById(mWaterId);
                     if (entity != null) {
-                        IconCategoryEntity category = dbManager.getIconCategoryDao().getCategoryByKey(entity.getKey());
+                        IconCategoryEntity category = dbManager.getIconCategoryDao().findByKey(entity.getKey());
                         if (category != null) {
                             mCategoryIconResId = category.getResIcon();
                         }
@@ -252,11 +261,11 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
                     DatabaseManager dbManager = DatabaseManager.getInstance(mContext);
                     
                     // 1. 更新当前流水实体
-                    dbManager.getFlowingWaterDao().updateWater(mWaterEntity);
+                    dbManager.getFlowingWaterDao().updateFlowingWater(mWaterEntity);
                     
                     // 2. 将旧科目对应的余额回退
                     if (oldAccountId != 0) {
-                        AssetEntity oldAsset = dbManager.getAssetDao().getAssetById(oldAccountId);
+                        AssetEntity oldAsset = dbManager.getAssetDao().findById(oldAccountId);
                         if (oldAsset != null) {
                             float oldAmount = oldAsset.getAmount();
                             boolean isExpense = "ex".equals(oldType);
@@ -274,7 +283,7 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
                     
                     // 3. 将新科目对应的余额扣减/增加
                     if (newAccountId != 0) {
-                        AssetEntity newAsset = dbManager.getAssetDao().getAssetById(newAccountId);
+                        AssetEntity newAsset = dbManager.getAssetDao().findById(newAccountId);
                         if (newAsset != null) {
                             float newAssetAmount = newAsset.getAmount();
                             boolean isExpense = "ex".equals(oldType);
@@ -306,7 +315,7 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
     private void updateWaterEntityDb() {
         showLoadingDialog("");
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
-            DatabaseManager.getInstance(mContext).getFlowingWaterDao().updateWater(mWaterEntity);
+            DatabaseManager.getInstance(mContext).getFlowingWaterDao().updateFlowingWater(mWaterEntity);
             emitter.onNext(true);
             emitter.onComplete();
         })
@@ -328,7 +337,7 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
             
             // 如果是被报销/退款过的原流水，校验是否存在关联的退款流水
             if (entity.getRefundState() > 0 && entity.getRefundState() < 3) {
-                int refundCount = dbManager.getFlowingWaterDao().countRefundsByParentId(entity.getId());
+                int refundCount = dbManager.getFlowingWaterDao().countByParentId(entity.getId());
                 if (refundCount > 0) {
                    // The method returns right after onError, so no balance or row is changed on
                    // this path.
@@ -339,7 +348,7 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
             
             // 1. 归还账户余额（如果关联了有效账户）
             if (entity.getAccountId() != 0) {
-                AssetEntity asset = dbManager.getAssetDao().getAssetById(entity.getAccountId());
+                AssetEntity asset = dbManager.getAssetDao().findById(entity.getAccountId());
                 if (asset != null) {
                     float amount = entity.getAmount2();
                     // 根据类型判断是加钱还是减钱
@@ -363,24 +372,24 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
             
             // 删除退款流水时，将金额还原到原流水并更新退款状态
             if ("rf".equals(entity.getType()) && entity.getParentId() != 0) {
-                FlowingWaterEntity parentWater = dbManager.getFlowingWaterDao().getWaterById(entity.getParentId());
+                FlowingWaterEntity parentWater = dbManager.getFlowingWaterDao().findFlowingWaterById(entity.getParentId());
                 if (parentWater != null) {
                     // 恢复原流水剩余可退额度
                     parentWater.setAmount2(parentWater.getAmount2() + entity.getAmount2());
                     // 如果没有其他关联退款了，把状态还原为 0
-                    int remainingRefunds = dbManager.getFlowingWaterDao().countRefundsByParentId(parentWater.getId());
+                    int remainingRefunds = dbManager.getFlowingWaterDao().countByParentId(parentWater.getId());
                     // The count is taken before the refund row is deleted below, so it still
                     // includes this refund. A result of 1 or less means this is the last refund
                     // linked to the parent, and only then is the parent's refund state reset to 0.
                     if (remainingRefunds <= 1) {
                         parentWater.setRefundState(0);
                     }
-                    dbManager.getFlowingWaterDao().updateWater(parentWater);
+                    dbManager.getFlowingWaterDao().updateFlowingWater(parentWater);
                 }
             }
             
             // 2. 删除流水本身
-            dbManager.getFlowingWaterDao().deleteWater(entity);
+            dbManager.getFlowingWaterDao().deleteFlowingWater(entity);
             
             emitter.onNext(true);
             emitter.onComplete();

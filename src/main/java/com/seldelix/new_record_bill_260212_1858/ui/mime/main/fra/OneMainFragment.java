@@ -150,14 +150,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                                     l.setUsed(false);
                                     DatabaseManager.getInstance(mContext)
                                             .getLedgerDao()
-                                            .update(l);
+                                            .updateLedger(l);
                                 }
                             }
                             // 将选中的账本设置为使用
                             ledger.setUsed(true);
                             DatabaseManager.getInstance(mContext)
                                     .getLedgerDao()
-                                    .update(ledger);
+                                    .updateLedger(ledger);
                             emitter.onNext(ledger);
                             emitter.onComplete();
                         }).subscribeOn(Schedulers.io())
@@ -316,7 +316,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         Observable.create(emitter -> {
             MonthBudgetEntity budget = DatabaseManager.getInstance(mContext)
                     .getMonthBudgetDao()
-                    .getByYearMonth(yearMonth);
+                    .queryByMonth(yearMonth);
             if (budget == null) {
                 budget = new MonthBudgetEntity();
             }
@@ -371,7 +371,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             // 获取当前月份的所有流水
             List<FlowingWaterEntity> flowingWaters = DatabaseManager.getInstance(mContext)
                     .getFlowingWaterDao()
-                    .getByMonthAndLedger(yearMonth, mid);
+                    .listByMonthAndLedger(yearMonth, mid);
 
             if (flowingWaters == null) {
                 flowingWaters = new ArrayList<>();
@@ -437,7 +437,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                     // default when the key is empty or has no match.
                     IconCategoryEntity iconCategory = DatabaseManager.getInstance(mContext)
                             .getIconCategoryDao()
-                            .getByKey(entity.getKey());
+                            .findByKey(entity.getKey());
                     if (iconCategory != null) {
                         groupEntry.iconRes = iconCategory.getResIcon();
                     }
@@ -507,17 +507,17 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             // 计算当月总支出
             float monthExpenses = DatabaseManager.getInstance(mContext)
                     .getFlowingWaterDao()
-                    .sumByTypeInMonth("ex", year, month,mid);
+                    .sumAmountByTypeAndMonth("ex", year, month,mid);
 
             // 计算当月总收入
             float monthIncomes = DatabaseManager.getInstance(mContext)
                     .getFlowingWaterDao()
-                    .sumByTypeInMonth("in", year, month,mid);
+                    .sumAmountByTypeAndMonth("in", year, month,mid);
 
             // 计算预算花费
             float budgetExpenses = DatabaseManager.getInstance(mContext)
                     .getFlowingWaterDao()
-                    .sumByTypeForBudget("ex", year, month,mid);
+                    .sumBudgetByTypeAndMonth("ex", year, month,mid);
 
             // 封装结果
             float[] result = new float[]{monthExpenses, monthIncomes, budgetExpenses};

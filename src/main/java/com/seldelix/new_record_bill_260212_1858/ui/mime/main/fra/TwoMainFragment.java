@@ -138,14 +138,14 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 .<List<AssetAdapter.AssetItem>>create(emitter -> {
                     // 读取所有资产账户
                     List<AssetEntity> assets = com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager
-                            .getInstance(mContext).getAssetDao().findAll();
+                            .getInstance(mContext).getAssetDao().getAll();
                     
                     List<AssetAdapter.AssetItem> items = new ArrayList<>();
                     if (assets != null) {
                         for (AssetEntity asset : assets) {
                             // 计算当前选中月份内该资产的收支情况
-                            float monthIncome = com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumAmount(asset.getId(), year, month, "in");
-                            float monthExpense = com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumAmount(asset.getId(), year, month, "ex");
+                            float monthIncome = com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumAmountByMonth(asset.getId(), year, month, "in");
+                            float monthExpense = com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumAmountByMonth(asset.getId(), year, month, "ex");
                             
                             // 金额 = 账户金额 - 月内收入 + 月内支出
                             float monthBalance = asset.getAmount() - monthIncome + monthExpense;

@@ -208,12 +208,12 @@ public class BillStatMonthlyFragment extends BaseFragment<FraBillStatBinding, Ba
                 // 使用带账本ID的查询方法
                 allBills = DatabaseManager.getInstance(mContext)
                         .getFlowingWaterDao()
-                        .getListByDateAndLedger(startDate, endDate, activeLedger.getId());
+                        .listByDateRangeAndLedger(startDate, endDate, activeLedger.getId());
             } else {
                 // 如果没有账本，获取所有账单（fallback）
                 allBills = DatabaseManager.getInstance(mContext)
                         .getFlowingWaterDao()
-                        .getListByDate(startDate, endDate);
+                        .listByBelongingDateRange(startDate, endDate);
             }
             
             // 按分类聚合当前这一个月的数据
@@ -270,7 +270,7 @@ public class BillStatMonthlyFragment extends BaseFragment<FraBillStatBinding, Ba
                 // Used when the category has no key or no matching icon entry.
                 int iconRes = R.mipmap.aa_zc_icon01; // 默认图标
                 if (categoryKey != null) {
-                    IconCategoryEntity iconCategory = DatabaseManager.getInstance(mContext).getIconCategoryDao().getByKey(categoryKey);
+                    IconCategoryEntity iconCategory = DatabaseManager.getInstance(mContext).getIconCategoryDao().findByKey(categoryKey);
                     if (iconCategory != null) {
                         iconRes = iconCategory.getResIcon();
                     }

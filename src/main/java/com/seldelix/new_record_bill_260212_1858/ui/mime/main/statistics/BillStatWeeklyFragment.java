@@ -163,9 +163,9 @@ public class BillStatWeeklyFragment extends BaseFragment<FraBillStatBinding, Bas
             List<FlowingWaterEntity> waters;
             // With no ledger at all, records from every ledger in the range are counted.
             if (currentLedger != null) {
-                waters = DatabaseManager.getInstance(mContext).getFlowingWaterDao().getByDateRangeAndLedger(startTime, endTime, currentLedger.getId());
+                waters = DatabaseManager.getInstance(mContext).getFlowingWaterDao().listByDateRangeAndLedger(startTime, endTime, currentLedger.getId());
             } else {
-                waters = DatabaseManager.getInstance(mContext).getFlowingWaterDao().getByDateRange(startTime, endTime);
+                waters = DatabaseManager.getInstance(mContext).getFlowingWaterDao().listByBelongingDateRange(startTime, endTime);
             }
 
             Map<String, Float> categoryMap = new HashMap<>();
@@ -208,7 +208,7 @@ public class BillStatWeeklyFragment extends BaseFragment<FraBillStatBinding, Bas
                 // Fallback icon used when the category has no key or the key is not found.
                 int iconRes = R.mipmap.aa_zc_icon01;
                 if (iconKey != null) {
-                    IconCategoryEntity iconCategory = DatabaseManager.getInstance(mContext).getIconCategoryDao().getByKey(iconKey);
+                    IconCategoryEntity iconCategory = DatabaseManager.getInstance(mContext).getIconCategoryDao().findByKey(iconKey);
                     if (iconCategory != null) {
                         iconRes = iconCategory.getResIcon();
                     }

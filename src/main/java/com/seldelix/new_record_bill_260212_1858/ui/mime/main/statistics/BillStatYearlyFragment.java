@@ -164,10 +164,10 @@ public class BillStatYearlyFragment extends BaseFragment<FraBillStatBinding, Bas
             List<FlowingWaterEntity> flowingWaterList;
             if (default_ledger != null) {
                 flowingWaterList = DatabaseManager.getInstance(mContext).getFlowingWaterDao()
-                        .getByDateRangeAndLedger(startTime, endTime, default_ledger.getId());
+                        .listByDateRangeAndLedger(startTime, endTime, default_ledger.getId());
             } else {
                 flowingWaterList = DatabaseManager.getInstance(mContext).getFlowingWaterDao()
-                        .getByDateRange(startTime, endTime);
+                        .listByBelongingDateRange(startTime, endTime);
             }
 
             // 按分类聚合数据
@@ -217,7 +217,7 @@ public class BillStatYearlyFragment extends BaseFragment<FraBillStatBinding, Bas
                 int resIcon = R.mipmap.aa_zc_icon01;
                 if (key != null) {
                     IconCategoryEntity iconCategoryEntity = DatabaseManager.getInstance(mContext)
-                            .getIconCategoryDao().getByKey(key);
+                            .getIconCategoryDao().findByKey(key);
                     if (iconCategoryEntity != null) {
                         resIcon = iconCategoryEntity.getResIcon();
                     }

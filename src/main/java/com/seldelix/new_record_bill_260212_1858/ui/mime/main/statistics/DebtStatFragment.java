@@ -157,7 +157,7 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
             // 1. 负债波动（按月）
             List<Entry> lineEntries = new ArrayList<>();
             // If allAssets is null, both loops are skipped and the charts and list come out empty.
-            List<AssetEntity> allAssets = db.getAssetDao().ILil();
+            List<AssetEntity> allAssets = db.getAssetDao().getAll();
             // A past year plots 12 months, the current year plots up to the current month, and a
             // future year plots none, which leaves the line chart empty.
             int monthLimit = 12;
@@ -183,8 +183,8 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
                         if (currentYear < createYear) continue;
                         if (currentYear == createYear && i < createMonth) continue;
 
-                        float income = db.getFlowingWaterDao().iI丨LLL1(asset.getId(), currentYear, i, "in");
-                        float expense = db.getFlowingWaterDao().iI丨LLL1(asset.getId(), currentYear, i, "ex");
+                        float income = db.getFlowingWaterDao().sumAmountByMonth(asset.getId(), currentYear, i, "in");
+                        float expense = db.getFlowingWaterDao().sumAmountByMonth(asset.getId(), currentYear, i, "ex");
                         // Example: amount 1000, income 200 and expense 500 give a balance of 1300.
                         float balance = (asset.getAmount() - income) + expense;
 
@@ -229,8 +229,8 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
                     // Accounts created after that month are left out of the pie and the list.
                     if (currentYear == createYear && pieLimit < createMonth) continue;
 
-                    float income = db.getFlowingWaterDao().iI丨LLL1(asset.getId(), currentYear, pieLimit, "in");
-                    float expense = db.getFlowingWaterDao().iI丨LLL1(asset.getId(), currentYear, pieLimit, "ex");
+                    float income = db.getFlowingWaterDao().sumAmountByMonth(asset.getId(), currentYear, pieLimit, "in");
+                    float expense = db.getFlowingWaterDao().sumAmountByMonth(asset.getId(), currentYear, pieLimit, "ex");
                     float balance = (asset.getAmount() - income) + expense;
 
                     float debtAmount = 0;

@@ -166,7 +166,7 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
             // 1. 折线图数据
             List<Entry> lineEntries = new ArrayList<>();
             // A null result is treated the same as having no assets.
-            List<AssetEntity> assetEntityList = db.getAssetDao().queryAll();
+            List<AssetEntity> assetEntityList = db.getAssetDao().getAll();
             // Number of points on the line: all 12 months for a past year, January through the
             // current month for this year, and none for a later year. With none, the entry list is
             // empty and the line chart takes the empty branch after loading.

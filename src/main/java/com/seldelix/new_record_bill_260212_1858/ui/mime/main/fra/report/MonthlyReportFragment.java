@@ -231,10 +231,10 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
             MonthlyReportData data = new MonthlyReportData();
             List<FlowingWaterEntity> monthFlows;
             if (selectedLedger != null) {
-                monthFlows = DatabaseManager.getInstance(mContext).getFlowingWaterDao().queryByDateRangeAndLedger(startDate, endDate, selectedLedger.getId());
+                monthFlows = DatabaseManager.getInstance(mContext).getFlowingWaterDao().listByDateRangeAndLedger(startDate, endDate, selectedLedger.getId());
                 data.billTitle = selectedLedger.getTitleType();
             } else {
-                monthFlows = DatabaseManager.getInstance(mContext).getFlowingWaterDao().queryByDateRange(startDate, endDate);
+                monthFlows = DatabaseManager.getInstance(mContext).getFlowingWaterDao().listByBelongingDateRange(startDate, endDate);
                 data.billTitle = "全部账单";
             }
             // A ledger whose title is empty falls back to "日常账单".
@@ -296,7 +296,7 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
                     // Each flow scans the day cells and stops at its first match.
                     if (day.dayKey.equals(flow.getBelongingDate())) {
                         if ("in".equals(flow.getType())) day.income += amount;
-                        else if ("ex".equals(flow.getType())) day.outcome += amount;
+                        else if ("ex".equals(flow.getType())) day.expense += amount;
                         break;
                     }
                 }
@@ -323,7 +323,7 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
                     
                     // 如果有账户ID，查询账户类型以确定图标
                     if (flow.getAccountId() > 0 && !outcomeMethodIconMap.containsKey(accountName)) {
-                        AssetEntity account = DatabaseManager.getInstance(mContext).getAssetDao().queryById(flow.getAccountId());
+                        AssetEntity account = DatabaseManager.getInstance(mContext).getAssetDao().findById(flow.getAccountId());
                         if (account != null) {
                             outcomeMethodIconMap.put(accountName, AccountPresets.getAccountIconRes(account.getType()));
                         }
@@ -346,7 +346,7 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
                 int iconResId = R.mipmap.aa_zc_icon01; // 使用支出默认图标
                 String iconKey = categoryIconKeyMap.get(entry.getKey());
                 if (iconKey != null) {
-                    IconCategoryEntity icon = DatabaseManager.getInstance(mContext).getIconCategoryDao().queryByKey(iconKey);
+                    IconCategoryEntity icon = DatabaseManager.getInstance(mContext).getIconCategoryDao().findByKey(iconKey);
                     if (icon != null) {
                         iconResId = icon.getResIcon();
                     }
@@ -388,7 +388,7 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
             for (int i = firstDayWeek; i < data.calendarDays.size(); i++) {
                 // isShowOutcomeInChart is read when this task runs, so the income/outcome toggle
                 // only takes effect through a reload.
-                float val = isShowOutcomeInChart ? data.calendarDays.get(i).outcome : data.calendarDays.get(i).income;
+                float val = isShowOutcomeInChart ? data.calendarDays.get(i).expense : data.calendarDays.get(i).income;
                 if (val > 0) {
                     data.lineEntries.add(new Entry(i - firstDayWeek, val));
                 } else {
@@ -607,11 +607,11 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
                         for (LedgerEntity l : dataList) {
                             if (l.isUsed()) {
                                 l.setUsed(false);
-                                DatabaseManager.getInstance(mContext).getLedgerDao().update(l);
+                                DatabaseManager.getInstance(mContext).getLedgerDao().updateLedger(l);
                             }
                         }
                         selectedLedger.setUsed(true);
-                        DatabaseManager.getInstance(mContext).getLedgerDao().update(selectedLedger);
+                        DatabaseManager.getInstance(mContext).getLedgerDao().updateLedger(selectedLedger);
                         emitter.onNext(selectedLedger);
                         emitter.onComplete();
                     })

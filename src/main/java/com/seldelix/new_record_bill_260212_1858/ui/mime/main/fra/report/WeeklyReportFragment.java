@@ -152,11 +152,11 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
                                 for (LedgerEntity e : ledgers) {
                                     if (e.isUsed()) {
                                         e.setUsed(false);
-                                        DatabaseManager.getInstance(mContext).getLedgerDao().update(e);
+                                        DatabaseManager.getInstance(mContext).getLedgerDao().updateLedger(e);
                                     }
                                 }
                                 selected.setUsed(true);
-                                DatabaseManager.getInstance(mContext).getLedgerDao().update(selected);
+                                DatabaseManager.getInstance(mContext).getLedgerDao().updateLedger(selected);
                                 emitter.onNext(selected);
                                 emitter.onComplete();
                             }).subscribeOn(Schedulers.io())
@@ -313,10 +313,10 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
             List<FlowingWaterEntity> flowingList;
             ReportData data = new ReportData();
             if (usedLedger != null) {
-                flowingList = DatabaseManager.getInstance(mContext).getFlowingWaterDao().getByDateRangeAndLedger(startDate, endDate, usedLedger.getId());
+                flowingList = DatabaseManager.getInstance(mContext).getFlowingWaterDao().listByDateRangeAndLedger(startDate, endDate, usedLedger.getId());
                 data.billTitle = usedLedger.getTitleType();
             } else {
-                flowingList = DatabaseManager.getInstance(mContext).getFlowingWaterDao().getByDateRange(startDate, endDate);
+                flowingList = DatabaseManager.getInstance(mContext).getFlowingWaterDao().listByBelongingDateRange(startDate, endDate);
                 data.billTitle = "全部账单";
             }
 
@@ -364,7 +364,7 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
                         if ("in".equals(flow.getType())) {
                             cd.income += amt;
                         } else if ("ex".equals(flow.getType())) {
-                            cd.outcome += amt;
+                            cd.expense += amt;
                         }
                         break;
                     }
@@ -440,7 +440,7 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
 
             data.lineEntries = new ArrayList<>();
             for (int i = 0; i < data.calendarDays.size(); i++) {
-                float amt = isShowOutcomeInChart ? data.calendarDays.get(i).outcome : data.calendarDays.get(i).income;
+                float amt = isShowOutcomeInChart ? data.calendarDays.get(i).expense : data.calendarDays.get(i).income;
                 // Every day gets an entry, so the line always has seven points. Zero or negative
                 // daily amounts are plotted as 0.
                 if (amt > 0) {

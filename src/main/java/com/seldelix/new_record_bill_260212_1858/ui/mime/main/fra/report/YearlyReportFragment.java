@@ -227,10 +227,10 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
             List<FlowingWaterEntity> yearFlows;
 
             if (finalLedger != null) {
-                yearFlows = DatabaseManager.getInstance(mContext).getFlowingWaterDao().queryByDateRangeAndLedger(startDate, endDate, finalLedger.getId());
+                yearFlows = DatabaseManager.getInstance(mContext).getFlowingWaterDao().listByDateRangeAndLedger(startDate, endDate, finalLedger.getId());
                 finalReportSummary.billTitle = finalLedger.getTitleType();
             } else {
-                yearFlows = DatabaseManager.getInstance(mContext).getFlowingWaterDao().queryByDateRange(startDate, endDate);
+                yearFlows = DatabaseManager.getInstance(mContext).getFlowingWaterDao().listByBelongingDateRange(startDate, endDate);
                 finalReportSummary.billTitle = "全部账单";
             }
             // A ledger with an empty title still gets a visible label.
@@ -311,7 +311,7 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
                     // positive account id, or whose account is missing, fall back to the default
                     // icon in the ranking.
                     if (item.getAccountId() > 0 && !accountIconMap.containsKey(accountName)) {
-                        AssetEntity account = DatabaseManager.getInstance(mContext).getAssetDao().queryById(item.getAccountId());
+                        AssetEntity account = DatabaseManager.getInstance(mContext).getAssetDao().findById(item.getAccountId());
                         if (account != null) {
                             accountIconMap.put(accountName, AccountPresets.getAccountIconRes(account.getType()));
                         }
@@ -333,7 +333,7 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
                 int resIcon = R.mipmap.aa_zc_icon01; // Default
                 // 通过 key 查询分类图标
                 if (imgKey != null) {
-                    IconCategoryEntity icEntity = DatabaseManager.getInstance(mContext).getIconCategoryDao().queryByKey(imgKey);
+                    IconCategoryEntity icEntity = DatabaseManager.getInstance(mContext).getIconCategoryDao().findByKey(imgKey);
                     if (icEntity != null) resIcon = icEntity.getResIcon();
                 }
 
@@ -591,11 +591,11 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
                                 for (LedgerEntity l : finalList) {
                                     if (l.isUsed()) {
                                         l.setUsed(false);
-                                        DatabaseManager.getInstance(mContext).getLedgerDao().update(l);
+                                        DatabaseManager.getInstance(mContext).getLedgerDao().updateLedger(l);
                                     }
                                 }
                                 selected.setUsed(true);
-                                DatabaseManager.getInstance(mContext).getLedgerDao().update(selected);
+                                DatabaseManager.getInstance(mContext).getLedgerDao().updateLedger(selected);
                                 emitter.onNext(selected);
                                 emitter.onComplete();
                             }).subscribeOn(Schedulers.io())

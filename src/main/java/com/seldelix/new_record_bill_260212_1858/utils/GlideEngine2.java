@@ -1,0 +1,27 @@
+package com.seldelix.new_record_bill_260212_1858.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.engine.ImageEngine;
+
+/**
+ * The image engine handed to the picture selector; it loads pictures with Glide.
+ */
+public class GlideEngine2 implements ImageEngine {
+
+    private static GlideEngine2 instance;
+
+    public static GlideEngine2 createGlideEngine() {
+        if (instance == null) {
+            instance = new GlideEngine2();
+        }
+        return instance;
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for MPAndroidChart's PieDataSet (obfuscated name), written from this app's calls; not the library's code.
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+/** PieDataSet under its obfuscated name, with its value position enum. */
+public class llu4e28L1ii extends PieDataSet {
+
+    /** ValuePosition. */
+    public enum IL1Iii_2 { INSIDE_SLICE, OUTSIDE_SLICE }
+
+    public llu4e28L1ii(List<PieEntry> values, String label) {
+        super(values, label);
+    }
+
+    /** setXValuePosition. */
+    public void Lli(IL1Iii_2 position) {
+        Lli(ValuePosition.valueOf(position.name()));
+    }
+
+    /** setYValuePosition. */
+    public void 丨IlL1ll1(IL1Iii_2 position) {
+        丨IlL1ll1(ValuePosition.valueOf(position.name()));
+    }
+}

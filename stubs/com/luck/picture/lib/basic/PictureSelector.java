@@ -1,0 +1,22 @@
+// Stand-in for PictureSelector's PictureSelector, written from this app's calls; not the library's code.
+package com.luck.picture.lib.basic;
+
+import android.content.Context;
+
+public class PictureSelector {
+
+    private final Context context;
+
+    PictureSelector(Context context) {
+        this.context = context;
+    }
+
+    public static PictureSelector create(Context context) {
+        return new PictureSelector(context);
+    }
+
+    /** openGallery(mimeType) */
+    public PictureSelectionModel ILil(int mimeType) {
+        return new PictureSelectionModel(context, mimeType);
+    }
+}
