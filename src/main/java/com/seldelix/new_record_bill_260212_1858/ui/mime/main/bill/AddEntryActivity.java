@@ -1328,14 +1328,10 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
     }
 
     /**
-     * 切换自定义键盘显示状态
+     * 显示自定义键盘
      */
     public void showKeyBorad() {
-        if ( binding.llKeborad.getVisibility() == View.GONE) {
-            binding.llKeborad.setVisibility(View.VISIBLE);
-        }else {
-            binding.llKeborad.setVisibility(View.GONE);
-        }
+        binding.llKeborad.setVisibility(View.VISIBLE);
     }
 
 }
