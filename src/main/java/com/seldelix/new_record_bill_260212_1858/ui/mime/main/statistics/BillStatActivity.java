@@ -65,6 +65,7 @@ public class BillStatActivity extends BaseActivity<ActivityBillStatBinding, Base
                 } else if (position == 2) {
                     binding.rgReportTabs.check(R.id.rb_yearly);
                 }
+                dispatchRefreshToChild();
             }
         });
 
@@ -74,7 +75,7 @@ public class BillStatActivity extends BaseActivity<ActivityBillStatBinding, Base
     }
 
     /**
-     * Only the page currently on screen receives the new flag.
+     * Only the page currently on screen receives the new flag; onPageSelected hands it on.
      */
     private void dispatchRefreshToChild() {
         // Clicks can arrive before the pager and adapter are set up, so this returns quietly

@@ -1,0 +1,147 @@
+package com.seldelix.new_record_bill_260212_1858.statistics;
+
+import static com.seldelix.new_record_bill_260212_1858.TestSupport.idle;
+import static com.seldelix.new_record_bill_260212_1858.TestSupport.latestDialogView;
+import static com.seldelix.new_record_bill_260212_1858.TestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.kmkc.noqb.R;
+import com.seldelix.new_record_bill_260212_1858.TestSupport;
+import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
+import com.seldelix.new_record_bill_260212_1858.entitys.AssetEntity;
+import com.seldelix.new_record_bill_260212_1858.entitys.FlowingWaterEntity;
+import com.seldelix.new_record_bill_260212_1858.ui.mime.main.MainActivity;
+import com.seldelix.new_record_bill_260212_1858.ui.mime.main.fra.TwoMainFragment;
+import com.seldelix.new_record_bill_260212_1858.ui.mime.main.statistics.DataStatisticsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** The second tab's statistics: net-asset trend, positive-asset and debt distributions (jobs J27-J29). */
+@RunWith(RobolectricTestRunner.class)
+public class AssetStatisticsTest {
+    private final Calendar now = Calendar.getInstance();
+    private final int month = now.get(Calendar.MONTH) + 1;
+    private final String lastYear = (now.get(Calendar.YEAR) - 1) + "年";
+    private DataStatisticsActivity stats;
+
+    @Before
+    public void setUp() throws Exception {
+        DatabaseManager db = TestSupport.freshApp();
+        // The bank card held 1000 before this month's expense of 50 (stored balance 950).
+        asset(db, "现金", 101, 200f);
+        asset(db, "招商银行", 105, 950f);
+        asset(db, "房贷", 501, 300f);
+        asset(db, "信用卡", 201, -100f);
+        FlowingWaterEntity e = new FlowingWaterEntity();
+        e.setType("ex");
+        e.setAmount("-50");
+        e.setAmount2(50f);
+        e.setDate(now.get(Calendar.YEAR), month, now.get(Calendar.DAY_OF_MONTH));
+        e.setAccountId(2); // the bank card, second row of the fresh table
+        db.getFlowingWaterDao().insertFlowingWater(e);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TwoMainFragment) f.requireView().findViewById(R.id.ic_search).performClick();
+        }
+        Intent next = shadowOf(main).getNextStartedActivity();
+        stats = Robolectric.buildActivity(DataStatisticsActivity.class, next).setup().get();
+        idle();
+    }
+
+    @Test
+    public void netAssetTrendShowsThisMonthAndFollowsTheYearPicker() {
+        View page = page(0, R.id.tv_tab_net);
+        LineDataSet set = ((LineChart) page.findViewById(R.id.chart_net_asset)).getData().getDataSetByIndex(0);
+        assertEquals(month, set.getEntryCount());
+        assertEquals(800f, set.getEntryForIndex(month - 1).getY(), 0.01f);
+        assertEquals(Arrays.asList(month + "月", "800.00", "1200.00", "400.00"),
+                texts(((RecyclerView) page.findViewById(R.id.recycler_month_rank)).getChildAt(0)));
+
+        pickLastYear(page);
+        set = ((LineChart) page.findViewById(R.id.chart_net_asset)).getData().getDataSetByIndex(0);
+        assertEquals(12, set.getEntryCount());
+        assertEquals(0f, set.getEntryForIndex(11).getY(), 0.01f);
+    }
+
+    @Test
+    public void positiveAssetDistributionListsTheAccountsWithBalance() {
+        View page = page(1, R.id.tv_tab_pos);
+        LineDataSet set = ((LineChart) page.findViewById(R.id.chart_pos_asset_line)).getData().getDataSetByIndex(0);
+        assertEquals(1200f, set.getEntryForIndex(month - 1).getY(), 0.01f);
+        PieChart pie = page.findViewById(R.id.chart_pos_asset_pie);
+        assertEquals(Arrays.asList("83% 招商银行", "17% 现金"), Arrays.asList(pie.getSliceLabel(0), pie.getSliceLabel(1)));
+        assertEquals("正资产\n¥1200.00", pie.getCenterText().toString());
+        List<String> rows = texts(page.findViewById(R.id.recycler_account_rank));
+        assertEquals(Arrays.asList("招商银行", "83.3%", "1000.00", "现金", "16.7%", "200.00"), rows);
+
+        pickLastYear(page);
+        assertNull(pie.getData());
+    }
+
+    @Test
+    public void debtDistributionCountsLoansAndOverdrawnAccounts() {
+        View page = page(2, R.id.tv_tab_debt);
+        LineDataSet set = ((LineChart) page.findViewById(R.id.chart_debt_line)).getData().getDataSetByIndex(0);
+        assertEquals(400f, set.getEntryForIndex(month - 1).getY(), 0.01f);
+        PieChart pie = page.findViewById(R.id.chart_debt_pie);
+        assertEquals(Arrays.asList("75% 房贷", "25% 信用卡"), Arrays.asList(pie.getSliceLabel(0), pie.getSliceLabel(1)));
+        assertEquals("总负债\n¥400.00", pie.getCenterText().toString());
+
+        pickLastYear(page);
+        assertNull(pie.getData());
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.recycler_account_rank)).getAdapter().getItemCount());
+    }
+
+    /** Taps the tab and returns the page the pager then shows. */
+    private View page(int index, int tabId) {
+        stats.findViewById(tabId).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return stats.getSupportFragmentManager().findFragmentByTag("f" + index).requireView();
+    }
+
+    /** Opens the page's year picker, turns the wheel one year back and confirms. */
+    private void pickLastYear(View page) {
+        page.findViewById(R.id.ll_date_picker).performClick();
+        idle();
+        View dialog = latestDialogView();
+        RecyclerView wheel = dialog.findViewById(R.id.rec_year);
+        wheel.smoothScrollBy(0, -wheel.getChildAt(0).getHeight());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        dialog.findViewById(R.id.iv_confirm).performClick();
+        idle();
+        assertEquals(lastYear, ((TextView) page.findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    private static void asset(DatabaseManager db, String name, int type, float amount) {
+        AssetEntity a = new AssetEntity();
+        a.setName(name);
+        a.setType(type);
+        a.setAmount(amount);
+        a.setCreateTime(System.currentTimeMillis());
+        db.getAssetDao().insert(a);
+    }
+}
