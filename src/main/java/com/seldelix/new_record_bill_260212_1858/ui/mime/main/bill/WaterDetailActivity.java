@@ -508,10 +508,14 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
                         calendar.setTimeInMillis(time);
                         mWaterEntity.setYear(calendar.get(Calendar.YEAR));
                         // Calendar months start at 0, so 1 is added to store 1 to 12. year, month
-                        // and day are stored next to the timestamp and must be rewritten with it
-                        // every time.
+                        // and day, and the belonging date the lists key on, are stored next to the
+                        // timestamp and must be rewritten with it every time.
                         mWaterEntity.setMonth(calendar.get(Calendar.MONTH) + 1);
                         mWaterEntity.setDay(calendar.get(Calendar.DAY_OF_MONTH));
+                        String date = VTBTimeUtils.formatDateTime(time, "yyyy-MM-dd");
+                        mWaterEntity.setBelongingDate(date);
+                        mWaterEntity.setBelongingMonth(date.substring(0, 7));
+                        mWaterEntity.setBelongingYear(date.substring(0, 4));
                         updateWaterEntityDb();
                         return null;
                     })
