@@ -1,24 +1,19 @@
 // Stand-in for the data-binding runtime's merged mapper, written from this app's calls; not the library's code.
-// Asks each added mapper (and, once per class, the mappers it depends on) in turn.
+// Asks each added mapper, and the mappers it depends on, in turn.
 package androidx.databinding;
 
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 public class MergedDataBinderMapper extends DataBinderMapper {
     private final List<DataBinderMapper> mMappers = new ArrayList<>();
-    private final Set<Class<?>> mAdded = new HashSet<>();
 
     public void addMapper(DataBinderMapper mapper) {
-        if (mAdded.add(mapper.getClass())) {
-            mMappers.add(mapper);
-            for (DataBinderMapper dependency : mapper.collectDependencies()) {
-                addMapper(dependency);
-            }
+        mMappers.add(mapper);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            addMapper(dependency);
         }
     }
 

@@ -17,14 +17,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.kmkc.noqb.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public abstract class ViewDataBinding implements ViewBinding, Observable {
+public abstract class ViewDataBinding implements ViewBinding {
     private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
-    private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     private final Runnable mRebindRunnable = () -> {
         synchronized (this) {
             mPendingRebind = false;
@@ -34,7 +30,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     private boolean mPendingRebind;
     private boolean mIsExecuting;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -55,8 +50,8 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         return mRoot;
     }
 
+    /** These bindings observe no LiveData, so the owner is not needed. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     protected void requestRebind() {
@@ -103,29 +98,12 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         if (binding != null) binding.mContainingBinding = this;
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.add(callback);
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.remove(callback);
-    }
-
+    /** Nothing here observes a binding's properties, so there is no one to tell. */
     public void notifyPropertyChanged(int fieldId) {
-        for (OnPropertyChangedCallback callback : new ArrayList<>(mCallbacks)) {
-            callback.onPropertyChanged(this, fieldId);
-        }
     }
 
     protected void setRootTag(View view) {
         view.setTag(R.id.dataBinding, this);
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        Object binding = view == null ? null : view.getTag(R.id.dataBinding);
-        return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
@@ -152,7 +130,7 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
 
     private static void mapBindings(DataBindingComponent component, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        if (getBinding(view) != null) return;
+        if (view.getTag(R.id.dataBinding) != null) return;
         Object tag = view.getTag();
         int index = -1;
         if (isRoot && tag instanceof String && ((String) tag).startsWith("layout/")) {

@@ -36,7 +36,7 @@ public class ILil_2 {
         this.listener = listener;
         this.type = type;
         this.title = title;
-        this.date = date != null ? date : Calendar.getInstance();
+        this.date = date;
         this.start = start;
         this.end = end;
     }
@@ -55,8 +55,8 @@ public class ILil_2 {
         box.setOrientation(LinearLayout.VERTICAL);
         DatePicker datePicker = new DatePicker(context, null, 0, android.R.style.Widget_DatePicker);
         datePicker.setCalendarViewShown(false);
-        if (start != null) datePicker.setMinDate(start.getTimeInMillis());
-        if (end != null) datePicker.setMaxDate(end.getTimeInMillis());
+        datePicker.setMinDate(start.getTimeInMillis());
+        datePicker.setMaxDate(end.getTimeInMillis());
         datePicker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         box.addView(datePicker);
         TimePicker timePicker = null;
@@ -79,7 +79,7 @@ public class ILil_2 {
                         picked.set(Calendar.HOUR_OF_DAY, finalTimePicker.getHour());
                         picked.set(Calendar.MINUTE, finalTimePicker.getMinute());
                     }
-                    if (listener != null) listener.onTimeSelect(picked.getTime(), clickedView);
+                    listener.onTimeSelect(picked.getTime(), clickedView);
                 })
                 .create();
     }

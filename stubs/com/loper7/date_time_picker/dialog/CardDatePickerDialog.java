@@ -52,7 +52,7 @@ public class CardDatePickerDialog extends AlertDialog {
             }
             time.set(Calendar.SECOND, 0);
             time.set(Calendar.MILLISECOND, 0);
-            if (b.onChoose != null) b.onChoose.invoke(time.getTimeInMillis());
+            b.onChoose.invoke(time.getTimeInMillis());
         });
     }
 

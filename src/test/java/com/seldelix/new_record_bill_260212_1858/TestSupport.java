@@ -1,23 +1,41 @@
 package com.seldelix.new_record_bill_260212_1858;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kmkc.noqb.R;
+import com.seldelix.new_record_bill_260212_1858.common.IconCategoryRepository;
 import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
+import com.seldelix.new_record_bill_260212_1858.entitys.AssetEntity;
+import com.seldelix.new_record_bill_260212_1858.entitys.FlowingWaterEntity;
+import com.seldelix.new_record_bill_260212_1858.entitys.IconCategoryEntity;
+import com.seldelix.new_record_bill_260212_1858.entitys.LedgerEntity;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the Robolectric tests: a fresh database per test, synchronous Rx, view lookups. */
@@ -93,5 +111,109 @@ public final class TestSupport {
         }
         view.performClick();
         idle();
+    }
+
+    /** Clicks the nearest clickable ancestor of the view showing the text (list rows). */
+    public static void clickRow(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Builds and sets up the activity the given one started last. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T startNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<T> cls = (Class<T>) Class.forName(next.getComponent().getClassName());
+            T started = Robolectric.buildActivity(cls, next).setup().get();
+            idle();
+            return started;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Inserts an account with the given id, created now. */
+    public static AssetEntity account(DatabaseManager db, long id, int type, String name, float amount) {
+        AssetEntity a = new AssetEntity();
+        a.setId(id);
+        a.setType(type);
+        a.setName(name);
+        a.setAmount(amount);
+        a.setCreateTime(System.currentTimeMillis());
+        db.getAssetDao().insert(a);
+        return a;
+    }
+
+    /** A record as AddEntryActivity stores it in the seeded ledger 日常账单, not yet inserted; key and account may be null. */
+    public static FlowingWaterEntity record(DatabaseManager db, Calendar day, String type, float amount, String key, AssetEntity account) {
+        LedgerEntity ledger = db.getLedgerDao().getAll().get(0);
+        String date = String.format(Locale.US, "%tF", day);
+        FlowingWaterEntity w = new FlowingWaterEntity();
+        w.setType(type);
+        w.setAmount(("ex".equals(type) ? "-" : "") + amount);
+        w.setAmount2(amount);
+        w.setBelongingDate(date);
+        w.setBelongingMonth(date.substring(0, 7));
+        w.setBelongingYear(date.substring(0, 4));
+        w.setDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        w.setTime(day.getTimeInMillis());
+        w.setLedgerId(ledger.getId());
+        w.setTitleType(ledger.getTitleType());
+        if (key != null) {
+            IconCategoryRepository.getExpenseCategories(RuntimeEnvironment.getApplication()); // seeds the categories
+            IconCategoryEntity c = db.getIconCategoryDao().findByKey(key);
+            w.setKey(key);
+            w.setName(c.getName());
+            w.setCategoryId(c.getId());
+        }
+        if (account != null) {
+            w.setAccountId(account.getId());
+            w.setAccountName(account.getName());
+        }
+        return w;
+    }
+
+    /** Opens a year picker with the view, turns its year wheel one row back and confirms. */
+    public static void pickLastYear(View opener) {
+        pick(opener, -1, 0);
+    }
+
+    /** Opens a month picker with the view and picks last month. */
+    public static void pickLastMonth(View opener) {
+        boolean january = Calendar.getInstance().get(Calendar.MONTH) == Calendar.JANUARY;
+        pick(opener, january ? -1 : 0, january ? 11 : -1);
+    }
+
+    private static void pick(View opener, int years, int months) {
+        opener.performClick();
+        idle();
+        View dialog = latestDialogView();
+        spin(dialog.findViewById(R.id.rec_year), years);
+        spin(dialog.findViewById(R.id.rec_month), months);
+        dialog.findViewById(R.id.iv_confirm).performClick();
+        idle();
+    }
+
+    /** Turns a picker wheel by whole rows and lets it settle. */
+    private static void spin(RecyclerView wheel, int rows) {
+        if (rows != 0) {
+            wheel.smoothScrollBy(0, rows * wheel.getChildAt(0).getHeight());
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        }
     }
 }

@@ -20,11 +20,6 @@ public abstract class Chart<D> extends View {
     private final Legend mLegend = new Legend();
     private String mNoDataText = "No chart data available.";
     private int mNoDataTextColor = Color.GRAY;
-    private boolean mTouchEnabled = true;
-
-    public Chart(Context context) {
-        this(context, null);
-    }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,20 +52,12 @@ public abstract class Chart<D> extends View {
         mNoDataText = text;
     }
 
-    public String getNoDataText() {
-        return mNoDataText;
-    }
-
     public void setNoDataTextColor(int color) {
         mNoDataTextColor = color;
     }
 
+    /** The stand-in charts take no touch input, so there is nothing to switch off. */
     public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
-    }
-
-    public boolean isTouchEnabled() {
-        return mTouchEnabled;
     }
 
     @Override
@@ -78,13 +65,9 @@ public abstract class Chart<D> extends View {
         super.onDraw(canvas);
         if (mData != null) {
             drawData(canvas);
-            return;
+        } else {
+            drawText(canvas, mNoDataText, getWidth() / 2f, getHeight() / 2f, 12, mNoDataTextColor, Paint.Align.CENTER);
         }
-        mPaint.setStyle(Paint.Style.FILL);
-        mPaint.setColor(mNoDataTextColor);
-        mPaint.setTextSize(dp(12));
-        mPaint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mPaint);
     }
 
     protected abstract void drawData(Canvas canvas);

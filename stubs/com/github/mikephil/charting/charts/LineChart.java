@@ -31,10 +31,6 @@ public class LineChart extends Chart<LineData> {
     private int mGridBackgroundColor = Color.LTGRAY;
     private float mLeft, mTop, mRight, mBottom, mX0, mX1, mY0, mY1;
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -22,20 +22,12 @@ public class PieChart extends Chart<PieData> {
     private boolean mUsePercentValues;
     private boolean mDrawHole = true;
     private float mHoleRadius = 50f;
-    private float mTransparentCircleRadius = 55f;
     private int mHoleColor = Color.WHITE;
     private boolean mDrawCenterText = true;
     private CharSequence mCenterText = "";
     private float mCenterTextSize = 12f;
     private int mCenterTextColor = Color.BLACK;
-    private boolean mRotationEnabled = true;
-    private boolean mHighlightPerTapEnabled = true;
-    private boolean mDrawEntryLabels = true;
     private final float[] mExtraOffsets = new float[4];
-
-    public PieChart(Context context) {
-        super(context);
-    }
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,8 +47,8 @@ public class PieChart extends Chart<PieData> {
         mHoleRadius = percent;
     }
 
+    /** No transparent ring is drawn here; ignored. */
     public void setTransparentCircleRadius(float percent) {
-        mTransparentCircleRadius = percent;
     }
 
     public void setHoleColor(int color) {
@@ -83,16 +75,16 @@ public class PieChart extends Chart<PieData> {
         mCenterTextColor = color;
     }
 
+    /** No touch input here; ignored. */
     public void setRotationEnabled(boolean enabled) {
-        mRotationEnabled = enabled;
     }
 
+    /** No touch input here; ignored. */
     public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighlightPerTapEnabled = enabled;
     }
 
+    /** Entry labels (the PieEntry labels) are not drawn here; ignored. */
     public void setDrawEntryLabels(boolean enabled) {
-        mDrawEntryLabels = enabled;
     }
 
     /** Space (dp) kept free around the pie: left, top, right, bottom. */

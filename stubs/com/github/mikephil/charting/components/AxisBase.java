@@ -17,7 +17,6 @@ public abstract class AxisBase extends ComponentBase {
     private int mTextColor = Color.BLACK;
     private float mTextSize = 10f;
     private int mLabelCount = 6;
-    private boolean mForceLabels;
     private float mAxisMinimum = Float.NaN;
     private float mAxisMaximum = Float.NaN;
     private ValueFormatter mValueFormatter = new ValueFormatter();
@@ -52,9 +51,9 @@ public abstract class AxisBase extends ComponentBase {
         mTextSize = size;
     }
 
+    /** The labels are evenly spaced either way, so force changes nothing here. */
     public void setLabelCount(int count, boolean force) {
         mLabelCount = count;
-        mForceLabels = force;
     }
 
     /** setLabelCount. */
@@ -108,10 +107,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public int getLabelCount() {
         return mLabelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return mForceLabels;
     }
 
     public float getAxisMinimum() {

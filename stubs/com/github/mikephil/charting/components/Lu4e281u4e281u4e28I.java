@@ -5,7 +5,7 @@ package com.github.mikephil.charting.components;
 public class Lu4e281u4e281u4e28I extends XAxis {
 
     /** XAxisPosition. */
-    public enum IL1Iii_2 { TOP, BOTTOM }
+    public enum IL1Iii_2 { BOTTOM }
 
     /** setPosition. */
     public void LLL(IL1Iii_2 position) {

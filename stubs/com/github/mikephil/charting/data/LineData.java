@@ -20,17 +20,4 @@ public class LineData {
     public LineDataSet getDataSetByIndex(int index) {
         return mDataSets.get(index);
     }
-
-    public int getDataSetCount() {
-        return mDataSets.size();
-    }
-
-    /** Number of entries over all data sets. */
-    public int getEntryCount() {
-        int count = 0;
-        for (LineDataSet set : mDataSets) {
-            count += set.getEntryCount();
-        }
-        return count;
-    }
 }

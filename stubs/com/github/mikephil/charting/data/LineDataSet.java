@@ -6,12 +6,10 @@ import android.graphics.Color;
 import java.util.List;
 
 /** The points of one line and how it is drawn. Widths and radii are in dp. */
-public class LineDataSet {
+public class LineDataSet extends DataSet<Entry> {
 
     public enum Mode { LINEAR, CUBIC_BEZIER }
 
-    private final List<Entry> mValues;
-    private final String mLabel;
     private int mColor = Color.DKGRAY;
     private float mLineWidth = 1f;
     private int mCircleColor = Color.DKGRAY;
@@ -21,8 +19,7 @@ public class LineDataSet {
     private Mode mMode = Mode.LINEAR;
 
     public LineDataSet(List<Entry> values, String label) {
-        mValues = values;
-        mLabel = label;
+        super(values);
     }
 
     /** setColor (the line colour). */
@@ -57,22 +54,6 @@ public class LineDataSet {
 
     public void setMode(Mode mode) {
         mMode = mode;
-    }
-
-    public List<Entry> getValues() {
-        return mValues;
-    }
-
-    public int getEntryCount() {
-        return mValues.size();
-    }
-
-    public Entry getEntryForIndex(int index) {
-        return mValues.get(index);
-    }
-
-    public String getLabel() {
-        return mLabel;
     }
 
     public int getColor() {

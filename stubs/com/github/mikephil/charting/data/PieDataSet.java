@@ -11,16 +11,13 @@ import java.util.Collections;
 import java.util.List;
 
 /** The slices of a pie and how their values are drawn. Sizes are in dp; line lengths are fractions of the radius. */
-public class PieDataSet {
+public class PieDataSet extends DataSet<PieEntry> {
 
     public enum ValuePosition { INSIDE_SLICE, OUTSIDE_SLICE }
 
-    private final List<PieEntry> mValues;
-    private final String mLabel;
     private List<Integer> mColors = Collections.singletonList(Color.GRAY);
     private float mValueTextSize = 12f;
     private int mValueTextColor = Color.BLACK;
-    private ValuePosition mXValuePosition = ValuePosition.INSIDE_SLICE;
     private ValuePosition mYValuePosition = ValuePosition.INSIDE_SLICE;
     private float mValueLinePart1OffsetPercentage = 75f;
     private float mValueLinePart1Length = 0.3f;
@@ -30,8 +27,7 @@ public class PieDataSet {
     private ValueFormatter mValueFormatter = new ValueFormatter();
 
     public PieDataSet(List<PieEntry> values, String label) {
-        mValues = values;
-        mLabel = label;
+        super(values);
     }
 
     /** Slice colours; slice i takes colour i modulo their count. */
@@ -54,9 +50,8 @@ public class PieDataSet {
         mValueTextColor = color;
     }
 
-    /** Read as setXValuePosition (entry labels); it and 丨IlL1ll1 may be the other way round, both get OUTSIDE_SLICE here. */
+    /** Read as setXValuePosition (entry labels, not drawn here); it and 丨IlL1ll1 may be the other way round, both get OUTSIDE_SLICE here. */
     public void Lli(ValuePosition position) {
-        mXValuePosition = position;
     }
 
     /** Read as setYValuePosition (values). */
@@ -98,26 +93,6 @@ public class PieDataSet {
         setValueFormatter(formatter);
     }
 
-    public List<PieEntry> getValues() {
-        return mValues;
-    }
-
-    public int getEntryCount() {
-        return mValues.size();
-    }
-
-    public PieEntry getEntryForIndex(int index) {
-        return mValues.get(index);
-    }
-
-    public String getLabel() {
-        return mLabel;
-    }
-
-    public List<Integer> getColors() {
-        return mColors;
-    }
-
     public int getColor(int index) {
         return mColors.get(index % mColors.size());
     }
@@ -128,10 +103,6 @@ public class PieDataSet {
 
     public int getValueTextColor() {
         return mValueTextColor;
-    }
-
-    public ValuePosition getXValuePosition() {
-        return mXValuePosition;
     }
 
     public ValuePosition getYValuePosition() {

@@ -7,7 +7,7 @@ import java.util.List;
 public class llu4e28L1ii extends PieDataSet {
 
     /** ValuePosition. */
-    public enum IL1Iii_2 { INSIDE_SLICE, OUTSIDE_SLICE }
+    public enum IL1Iii_2 { OUTSIDE_SLICE }
 
     public llu4e28L1ii(List<PieEntry> values, String label) {
         super(values, label);

@@ -7,6 +7,6 @@ public final class ILL {
 
     /** create */
     public static PictureSelector IL1Iii(Context context) {
-        return new PictureSelector(context);
+        return PictureSelector.create(context);
     }
 }

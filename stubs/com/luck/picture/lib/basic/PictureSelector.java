@@ -7,7 +7,7 @@ public class PictureSelector {
 
     private final Context context;
 
-    PictureSelector(Context context) {
+    private PictureSelector(Context context) {
         this.context = context;
     }
 

@@ -37,13 +37,12 @@ public abstract class DatabaseManager extends RoomDatabase {
                                 @Override
                                 public void onCreate(@NonNull SupportSQLiteDatabase db) {
                                     // 默认账本: the add-entry screen saves into "日常账单"
-                                    LedgerEntity ledger = new LedgerEntity("日常账单", true, 0, 0f, 0f);
                                     ContentValues values = new ContentValues();
-                                    values.put("titleType", ledger.getTitleType());
-                                    values.put("isUsed", ledger.isUsed());
-                                    values.put("count", ledger.getCount());
-                                    values.put("totalExpenses", ledger.getTotalExpenses());
-                                    values.put("totalIncome", ledger.getTotalIncome());
+                                    values.put("titleType", "日常账单");
+                                    values.put("isUsed", true);
+                                    values.put("count", 0L);
+                                    values.put("totalExpenses", 0f);
+                                    values.put("totalIncome", 0f);
                                     db.insert("LedgerEntity", SQLiteDatabase.CONFLICT_NONE, values);
                                 }
                             })

@@ -29,9 +29,6 @@ public class AssetEntity implements Serializable {
     private int billDate; // 账单日, 0 = 未设置
     private int repayDate; // 还款日
 
-    public AssetEntity() {
-    }
-
     public long getId() {
         return id;
     }

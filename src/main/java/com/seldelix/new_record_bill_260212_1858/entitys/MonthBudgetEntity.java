@@ -16,9 +16,6 @@ public class MonthBudgetEntity {
     private String belongingYear; // yyyy
     private int year, month, day;
 
-    public MonthBudgetEntity() {
-    }
-
     public int getId() {
         return id;
     }

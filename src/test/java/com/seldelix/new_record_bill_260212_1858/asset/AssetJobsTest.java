@@ -1,9 +1,12 @@
 package com.seldelix.new_record_bill_260212_1858.asset;
 
+import static com.seldelix.new_record_bill_260212_1858.TestSupport.clickRow;
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.clickText;
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.findText;
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.idle;
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.latestDialogView;
+import static com.seldelix.new_record_bill_260212_1858.TestSupport.startNext;
+import static com.seldelix.new_record_bill_260212_1858.TestSupport.text;
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -25,22 +28,17 @@ import com.seldelix.new_record_bill_260212_1858.ui.mime.main.MainActivity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.asset.AddAssetActivity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.fra.TwoMainFragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /** Jobs of the assets tab (J21-J26), each driven from MainActivity's second tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +77,7 @@ public class AssetJobsTest {
     public void addAccountThroughPresetGridAndForm() {
         View tab = openTab();
         clickText(tab, "添加账户");
-        Activity types = start(main.get());
+        Activity types = startNext(main.get());
         clickRow(types.getWindow().getDecorView(), "银行卡");
         Intent form = shadowOf(types).getNextStartedActivityForResult().intent;
         Activity add = Robolectric.buildActivity(AddAssetActivity.class, form).setup().get();
@@ -104,7 +102,7 @@ public class AssetJobsTest {
     public void accountWithoutNameIsRefused() {
         View tab = openTab();
         clickText(tab, "添加账户");
-        Activity types = start(main.get());
+        Activity types = startNext(main.get());
         clickRow(types.getWindow().getDecorView(), "欠款");
         Activity add = Robolectric.buildActivity(AddAssetActivity.class,
                 shadowOf(types).getNextStartedActivityForResult().intent).setup().get();
@@ -128,13 +126,7 @@ public class AssetJobsTest {
         assertTrue(texts(page).containsAll(Arrays.asList("午餐", "- ¥50.00")));
         assertNull(findText(page, "晚餐"));
 
-        page.findViewById(R.id.tv_month_selector).performClick();
-        idle();
-        View picker = latestDialogView();
-        spin(picker.findViewById(R.id.rec_year), january ? -1 : 0);
-        spin(picker.findViewById(R.id.rec_month), january ? 11 : -1);
-        picker.findViewById(R.id.iv_confirm).performClick();
-        idle();
+        TestSupport.pickLastMonth(page.findViewById(R.id.tv_month_selector));
         assertEquals("¥ 1000.00", text(page, R.id.tv_normal_balance));
         assertTrue(texts(page).containsAll(Arrays.asList("晚餐", "- ¥70.00")));
         assertNull(findText(page, "午餐"));
@@ -145,7 +137,7 @@ public class AssetJobsTest {
         account(1, 105, "工商银行", "1234", 1000, 0);
         Activity detail = openDetail("工商银行(1234)");
         more(detail, R.id.ll_edit);
-        Activity edit = start(detail);
+        Activity edit = startNext(detail);
         fill(edit, R.id.et_name, "建设银行");
         edit.findViewById(R.id.btn_save).performClick();
         idle();
@@ -182,7 +174,7 @@ public class AssetJobsTest {
         account(2, 201, "招商银行", "5678", -200, 5000);
         Activity detail = openDetail("招商银行(5678)");
         detail.findViewById(R.id.btn_repay_now).performClick();
-        Activity repay = start(detail);
+        Activity repay = startNext(detail);
         repay.findViewById(R.id.ll_select_pay_account).performClick();
         idle();
         View popup = latestDialogView();
@@ -214,17 +206,13 @@ public class AssetJobsTest {
     // ---- shared steps ----
 
     private void account(long id, int type, String name, String number, float amount, float limit) {
-        AssetEntity a = new AssetEntity();
-        a.setId(id);
-        a.setType(type);
-        a.setName(name);
+        AssetEntity a = TestSupport.account(db, id, type, name, amount);
         a.setNumber(number);
-        a.setAmount(amount);
         a.setCreditLimit(limit);
         a.setBillDate(NOW.get(Calendar.DAY_OF_MONTH));
         a.setResId(AccountPresets.getAccountIconRes(type));
         a.setStatus(type / 100 == 5 ? 1 : 0);
-        db.getAssetDao().insert(a);
+        db.getAssetDao().update(a);
     }
 
     private void record(long accountId, String type, float amount, int year, int month, String name) {
@@ -249,18 +237,13 @@ public class AssetJobsTest {
     }
 
     private View tab() {
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof TwoMainFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no assets tab");
+        return TestSupport.fragment(main.get(), TwoMainFragment.class).getView();
     }
 
     /** Taps the account's card on the tab and opens its detail page. */
     private Activity openDetail(String shownName) {
         clickRow(openTab(), shownName);
-        return start(main.get());
+        return startNext(main.get());
     }
 
     /** Opens the detail page's more popup and taps one of its rows. */
@@ -271,46 +254,7 @@ public class AssetJobsTest {
         idle();
     }
 
-    private static Activity start(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        Activity started = Robolectric.buildActivity(classOf(next), next).setup().get();
-        idle();
-        return started;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Clicks the nearest clickable ancestor of the view showing the text (list rows). */
-    private static void clickRow(View root, String text) {
-        View v = findText(root, text);
-        assertTrue("no " + text + " in " + texts(root), v != null);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
-    }
-
-    /** Turns a picker wheel by whole rows and lets it settle. */
-    private static void spin(RecyclerView wheel, int rows) {
-        if (rows != 0) {
-            wheel.smoothScrollBy(0, rows * wheel.getChildAt(0).getHeight());
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        }
-    }
-
     private static void fill(Activity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -20,7 +20,6 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -68,13 +67,12 @@ public class AddEntryTest {
     @Before
     public void setUp() throws Exception {
         db = TestSupport.freshApp();
-        asset("招商银行", 1000f);
-        asset("现金", 200f);
+        TestSupport.account(db, 1, 105, "招商银行", 1000f);
+        TestSupport.account(db, 2, 105, "现金", 200f);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         main.get().findViewById(R.id.ic_add).performClick();
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
-        add = Robolectric.buildActivity(AddEntryActivity.class, next).setup().get();
+        add = TestSupport.startNext(main.get());
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         waitUntil(() -> "日常账单".contentEquals(((TextView) add.findViewById(R.id.tv_Ledger)).getText()));
     }
@@ -83,7 +81,7 @@ public class AddEntryTest {
     public void expenseOnBankAccountLowersItAndShowsOnHome() throws Exception {
         clickItem(decor(), "交通");
         assertEquals(View.VISIBLE, add.findViewById(R.id.ll_keborad).getVisibility());
-        pickAccount("招商银行");
+        pickAccount(R.id.tv_account, "招商银行");
         TestSupport.clickText(decor(), "不报销");
         TestSupport.clickText(decor(), "计入预算");
         assertTrue(texts(decor()).containsAll(Arrays.asList("需报销", "不计入预算")));
@@ -115,7 +113,7 @@ public class AddEntryTest {
         add.findViewById(R.id.tv_date).performClick();
         idle();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        DatePicker datePicker = first(picker.getWindow().getDecorView(), DatePicker.class);
+        DatePicker datePicker = BillTestSupport.find(picker.getWindow().getDecorView(), DatePicker.class);
         datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -164,7 +162,7 @@ public class AddEntryTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        pickAccount("现金");
+        pickAccount(R.id.tv_account, "现金");
         add.findViewById(R.id.tv_image).performClick();
         idle();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
@@ -194,8 +192,8 @@ public class AddEntryTest {
     public void transferWithFeePaidBySenderMovesAmountPlusFeeOut() throws Exception {
         add.findViewById(R.id.rb_three).performClick();
         idle();
-        pickTransferAccount(R.id.rl_out_account, "招商银行");
-        pickTransferAccount(R.id.rl_in_account, "现金");
+        pickAccount(R.id.rl_out_account, "招商银行");
+        pickAccount(R.id.rl_in_account, "现金");
         add.findViewById(R.id.ll_out_amount_focus).performClick();
         assertEquals(View.VISIBLE, add.findViewById(R.id.ll_keborad).getVisibility());
         keys('1', '0', '0');
@@ -219,22 +217,14 @@ public class AddEntryTest {
         assertEquals("请选择账户", ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.rb_three).performClick();
         idle();
-        pickTransferAccount(R.id.rl_out_account, "现金");
-        pickTransferAccount(R.id.rl_in_account, "现金");
+        pickAccount(R.id.rl_out_account, "现金");
+        pickAccount(R.id.rl_in_account, "现金");
         add.findViewById(R.id.ll_out_amount_focus).performClick();
         keys('5', -4);
         assertEquals("转出和转入不能是同一账户", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertTrue(db.getFlowingWaterDao().listAllFlowingWater().isEmpty());
         assertEquals(200f, balance("现金"), 0.001f);
-    }
-
-    private void asset(String name, float amount) {
-        AssetEntity a = new AssetEntity();
-        a.setName(name);
-        a.setType(105);
-        a.setAmount(amount);
-        db.getAssetDao().insert(a);
     }
 
     private float balance(String name) {
@@ -244,12 +234,8 @@ public class AddEntryTest {
         throw new AssertionError(name);
     }
 
-    private void pickAccount(String name) throws InterruptedException {
-        clickItem(accountSheet(R.id.tv_account, name), name);
-    }
-
-    private void pickTransferAccount(int row, String name) throws InterruptedException {
-        clickItem(accountSheet(row, name), name);
+    private void pickAccount(int opener, String name) throws InterruptedException {
+        clickItem(accountSheet(opener, name), name);
     }
 
     /** Taps the view that opens SelectAccountPopup and waits until its grids show the account. */
@@ -285,19 +271,8 @@ public class AddEntryTest {
         throw new AssertionError("no done key");
     }
 
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the list row (RecyclerView child) that shows the text. */
-    static void clickItem(View root, String text) {
+    private static void clickItem(View root, String text) {
         View v = TestSupport.findText(root, text);
         if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();

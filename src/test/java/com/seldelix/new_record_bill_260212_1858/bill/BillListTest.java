@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.kmkc.noqb.R;
 import com.seldelix.new_record_bill_260212_1858.TestSupport;
@@ -39,7 +38,7 @@ public class BillListTest {
 
     @Test
     public void recordsListUnderTheirMonthsWithTotals() {
-        list = BillTestSupport.openFromHome(R.id.ic_zd, BillListActivity.class);
+        list = BillTestSupport.openFromHome(R.id.ic_zd);
         List<String> shown = texts(list.findViewById(R.id.rv_bill_list));
         int now = shown.indexOf(month(0));
         int before = shown.indexOf(month(1));
@@ -53,7 +52,7 @@ public class BillListTest {
     @Test
     public void filterOnCategoryAndDateRangeKeepsOnlyItsRows() {
         BillTestSupport.expense(db, "food", 5f, -1, "下月饭", null);
-        list = BillTestSupport.openFromHome(R.id.ic_zd, BillListActivity.class);
+        list = BillTestSupport.openFromHome(R.id.ic_zd);
         list.findViewById(R.id.ll_filter).performClick();
         idle();
         Dialog filter = ShadowDialog.getLatestDialog();
@@ -62,7 +61,7 @@ public class BillListTest {
         pickToday(filter, R.id.tv_end_time);
         filter.findViewById(R.id.ll_filter_category).performClick();
         idle();
-        BillTestSupport.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "餐饮");
+        TestSupport.clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "餐饮");
         assertEquals("餐饮", ((android.widget.TextView) filter.findViewById(R.id.tv_category_value)).getText().toString());
         filter.findViewById(R.id.tv_confirm_bottom).performClick();
         idle();
@@ -74,7 +73,7 @@ public class BillListTest {
 
     @Test
     public void sortByAmountOrdersRowsWithinTheMonth() {
-        list = BillTestSupport.openFromHome(R.id.ic_zd, BillListActivity.class);
+        list = BillTestSupport.openFromHome(R.id.ic_zd);
         List<String> shown = texts(list.findViewById(R.id.rv_bill_list));
         assertTrue(shown.indexOf("-¥12.5") < shown.indexOf("-¥30.0"));
         list.findViewById(R.id.iv_title_right).performClick();

@@ -42,7 +42,7 @@ public class SearchWaterTest {
         lunch = BillTestSupport.expense(db, "food", 30f, 0, "和同事午饭", null);
         BillTestSupport.expense(db, "traffic", 12.5f, 0, "地铁", null);
         BillTestSupport.expense(db, "food", 8f, 1, "早饭", null);
-        search = BillTestSupport.openFromHome(R.id.ic_search, SearchWaterActivity.class);
+        search = BillTestSupport.openFromHome(R.id.ic_search);
     }
 
     @After
@@ -56,7 +56,7 @@ public class SearchWaterTest {
         List<String> shown = texts(search.findViewById(R.id.rv_search_result));
         assertTrue(shown.toString(), shown.containsAll(List.of("餐饮", "备注: 和同事午饭", "- ¥30.00")));
         assertTrue(shown.toString(), !shown.contains("备注: 地铁") && !shown.contains("备注: 早饭"));
-        BillTestSupport.clickRow(search.findViewById(R.id.rv_search_result), "备注: 和同事午饭");
+        TestSupport.clickRow(search.findViewById(R.id.rv_search_result), "备注: 和同事午饭");
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(WaterDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(lunch.getId(), next.getIntExtra("extra_water_id", -1));

@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -58,15 +57,13 @@ public class WaterDetailTest {
     @Before
     public void setUp() throws Exception {
         db = TestSupport.freshApp();
-        bank = BillTestSupport.asset(db, "招商银行", 970f);
-        cash = BillTestSupport.asset(db, "现金", 200f);
+        bank = TestSupport.account(db, 1, 105, "招商银行", 970f);
+        cash = TestSupport.account(db, 2, 105, "现金", 200f);
         lunch = BillTestSupport.expense(db, "food", 30f, 0, "午饭", bank);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        BillTestSupport.clickRow(main.get().findViewById(R.id.data_rec), "备注: 午饭");
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
-        detail = Robolectric.buildActivity(WaterDetailActivity.class, next).setup().get();
-        idle();
+        TestSupport.clickRow(main.get().findViewById(R.id.data_rec), "备注: 午饭");
+        detail = TestSupport.startNext(main.get());
     }
 
     @Test
@@ -80,8 +77,7 @@ public class WaterDetailTest {
     public void editOpensAddEntryWithTheRecord() throws Exception {
         more("编辑");
         assertTrue(detail.isFinishing());
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        AddEntryActivity add = Robolectric.buildActivity(AddEntryActivity.class, next).setup().get();
+        AddEntryActivity add = TestSupport.startNext(detail);
         TextView account = add.findViewById(R.id.tv_account);
         TestSupport.waitUntil(() -> "招商银行".contentEquals(account.getText()));
         assertEquals("招商银行", account.getText().toString());
@@ -96,7 +92,7 @@ public class WaterDetailTest {
         refund.findViewById(R.id.rl_account).performClick();
         idle();
         TestSupport.waitUntil(() -> TestSupport.findText(TestSupport.latestDialogView(), "招商银行") != null);
-        BillTestSupport.clickRow(TestSupport.latestDialogView(), "招商银行");
+        TestSupport.clickRow(TestSupport.latestDialogView(), "招商银行");
         refund.findViewById(R.id.btn_save).performClick();
         idle();
         assertEquals("已生成", ShadowToast.getTextOfLatestToast());
@@ -126,7 +122,7 @@ public class WaterDetailTest {
     @Test
     public void deleteGivesTheAmountBackToItsAccount() {
         more("删除");
-        BillTestSupport.clickRow(TestSupport.latestDialogView(), "确定");
+        TestSupport.clickRow(TestSupport.latestDialogView(), "确定");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
         assertTrue(db.getFlowingWaterDao().listAllFlowingWater().isEmpty());
@@ -138,7 +134,7 @@ public class WaterDetailTest {
         detail.findViewById(R.id.rl_account).performClick();
         idle();
         TestSupport.waitUntil(() -> TestSupport.findText(TestSupport.latestDialogView(), "现金") != null);
-        BillTestSupport.clickRow(TestSupport.latestDialogView(), "现金");
+        TestSupport.clickRow(TestSupport.latestDialogView(), "现金");
         assertEquals("已同步更新关联资产", ShadowToast.getTextOfLatestToast());
         assertEquals("现金", ((TextView) detail.findViewById(R.id.tv_account)).getText().toString());
         assertEquals(1000f, db.getAssetDao().findById(bank.getId()).getAmount(), 0.001f);
@@ -154,8 +150,8 @@ public class WaterDetailTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.MONTH, -1);
         day.set(Calendar.DAY_OF_MONTH, 5);
-        find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), 5);
-        TimePicker time = find(picker.getWindow().getDecorView(), TimePicker.class);
+        BillTestSupport.find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), 5);
+        TimePicker time = BillTestSupport.find(picker.getWindow().getDecorView(), TimePicker.class);
         time.setHour(8);
         time.setMinute(15);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -188,8 +184,8 @@ public class WaterDetailTest {
         assertEquals(photo.getPath(), preview.getStringExtra("image_path"));
         ImageShowActivity show = Robolectric.buildActivity(ImageShowActivity.class, preview).setup().get();
         idle();
-        BillTestSupport.clickRow(show.getWindow().getDecorView(), "删除");
-        BillTestSupport.clickRow(TestSupport.latestDialogView(), "确定");
+        TestSupport.clickRow(show.getWindow().getDecorView(), "删除");
+        TestSupport.clickRow(TestSupport.latestDialogView(), "确定");
         assertTrue(show.isFinishing());
         shadowOf(detail).receiveResult(preview, shadowOf(show).getResultCode(), shadowOf(show).getResultIntent());
         idle();
@@ -204,25 +200,11 @@ public class WaterDetailTest {
     private void more(String action) {
         detail.findViewById(R.id.iv_title_right).performClick();
         idle();
-        BillTestSupport.clickRow(TestSupport.latestDialogView(), action);
+        TestSupport.clickRow(TestSupport.latestDialogView(), action);
     }
 
     private RefundReimburseActivity openRefund() {
         more("退款");
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        RefundReimburseActivity refund = Robolectric.buildActivity(RefundReimburseActivity.class, next).setup().get();
-        idle();
-        return refund;
-    }
-
-    private static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) return cls.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), cls);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return TestSupport.startNext(detail);
     }
 }

@@ -4,19 +4,17 @@ import static com.seldelix.new_record_bill_260212_1858.TestSupport.clickText;
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.findText;
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.idle;
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.latestDialogView;
+import static com.seldelix.new_record_bill_260212_1858.TestSupport.text;
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.texts;
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.kmkc.noqb.R;
 import com.seldelix.new_record_bill_260212_1858.TestSupport;
-import com.seldelix.new_record_bill_260212_1858.common.IconCategoryRepository;
 import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
-import com.seldelix.new_record_bill_260212_1858.entitys.AssetEntity;
 import com.seldelix.new_record_bill_260212_1858.entitys.FlowingWaterEntity;
 import com.seldelix.new_record_bill_260212_1858.entitys.LedgerEntity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.MainActivity;
@@ -38,14 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -63,7 +56,6 @@ public class MainHomeTest {
     @Before
     public void setUp() throws Exception {
         db = TestSupport.freshApp();
-        IconCategoryRepository.getExpenseCategories(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -85,11 +77,12 @@ public class MainHomeTest {
 
     @Test
     public void backgroundPassFillsMissingAccountNames() throws Exception {
-        asset(1, "招商银行");
-        asset(2, "现金");
-        FlowingWaterEntity ex = record("ex", 30, day(1), "food", "餐饮");
+        TestSupport.account(db, 1, 101, "招商银行", 0);
+        TestSupport.account(db, 2, 101, "现金", 0);
+        FlowingWaterEntity ex = record("ex", 30, day(1), "food");
         ex.setAccountId(1);
-        FlowingWaterEntity tf = record("tf", 50, day(1), null, "转账");
+        FlowingWaterEntity tf = record("tf", 50, day(1), null);
+        tf.setName("转账");
         tf.setAccountId(1);
         tf.setTransferInAccountId(2);
         db.getFlowingWaterDao().insertFlowingWater(ex);
@@ -106,9 +99,9 @@ public class MainHomeTest {
     public void homeShowsTheMonthsRecordsByDayAndOtherMonthsThroughThePicker() {
         Calendar lastMonth = day(1);
         lastMonth.add(Calendar.MONTH, -1);
-        insert(record("ex", 30, day(1), "food", "餐饮"));
-        insert(record("in", 100, day(2), "salary", "工资"));
-        insert(record("ex", 70, lastMonth, "traffic", "交通"));
+        insert(record("ex", 30, day(1), "food"));
+        insert(record("in", 100, day(2), "salary"));
+        insert(record("ex", 70, lastMonth, "traffic"));
         View home = startHome();
         assertEquals(String.format(Locale.getDefault(), "%d年%02d月", YEAR, MONTH), text(home, R.id.tv_year_month));
         assertEquals("¥30.00", text(home, R.id.tv_month_expense));
@@ -123,14 +116,7 @@ public class MainHomeTest {
         assertTrue(day2.containsAll(List.of("收:¥100.00", "工资", "+ ¥100.00")));
         assertNull(findText(home, "交通"));
 
-        home.findViewById(R.id.tv_year_month).performClick();
-        idle();
-        View picker = latestDialogView();
-        boolean january = MONTH == 1;
-        scrollWheel(picker.findViewById(R.id.rec_year), january ? -1 : 0);
-        scrollWheel(picker.findViewById(R.id.rec_month), january ? 11 : -1);
-        picker.findViewById(R.id.iv_confirm).performClick();
-        idle();
+        TestSupport.pickLastMonth(home.findViewById(R.id.tv_year_month));
         assertEquals(String.format(Locale.getDefault(), "%d年%02d月",
                 lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH) + 1), text(home, R.id.tv_year_month));
         assertEquals("¥70.00", text(home, R.id.tv_month_expense));
@@ -141,7 +127,7 @@ public class MainHomeTest {
 
     @Test
     public void budgetIsSavedAndShownWithWhatRemains() {
-        insert(record("ex", 30, day(1), "food", "餐饮"));
+        insert(record("ex", 30, day(1), "food"));
         View home = startHome();
         home.findViewById(R.id.tv_budget_amount).performClick();
         idle();
@@ -173,7 +159,7 @@ public class MainHomeTest {
 
     @Test
     public void newLedgerIsListedAndChosenBecomesTheOneInUse() {
-        insert(record("ex", 30, day(1), "food", "餐饮"));
+        insert(record("ex", 30, day(1), "food"));
         View home = startHome();
         assertEquals("日常账单", text(home, R.id.tv_ledger_name));
         home.findViewById(R.id.tv_ledger_name).performClick();
@@ -187,7 +173,7 @@ public class MainHomeTest {
         idle();
         assertEquals("账本已创建", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(select).containsAll(List.of("日常账单", "旅行")));
-        clickRow(select, "旅行");
+        TestSupport.clickRow(select, "旅行");
         select.findViewById(R.id.iv_confirm).performClick();
         idle();
         assertEquals("旅行", text(home, R.id.tv_ledger_name));
@@ -205,12 +191,12 @@ public class MainHomeTest {
         idle();
         View my = page(MyMainFragment.class);
         clickText(my, "第三方信息共享清单");
-        assertTrue(texts(next(activity).getWindow().getDecorView()).contains("无第三方共享"));
+        assertTrue(texts(TestSupport.startNext(activity).getWindow().getDecorView()).contains("无第三方共享"));
         clickText(my, "个人信息收集清单");
-        Activity list = next(activity);
+        Activity list = TestSupport.startNext(activity);
         assertTrue(texts(list.getWindow().getDecorView()).containsAll(List.of("账单图片", "账单记录", "账户")));
-        clickRow(list.getWindow().getDecorView(), "账户");
-        List<String> detail = texts(next(list).getWindow().getDecorView());
+        TestSupport.clickRow(list.getWindow().getDecorView(), "账户");
+        List<String> detail = texts(TestSupport.startNext(list).getWindow().getDecorView());
         assertTrue(detail.toString(), detail.containsAll(List.of("账户", "名称与类型", "卡号后四位")));
     }
 
@@ -228,24 +214,7 @@ public class MainHomeTest {
     }
 
     private View page(Class<? extends Fragment> cls) {
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    private static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity started = Robolectric.buildActivity(cls, intent).setup().get();
-            idle();
-            return started;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return TestSupport.fragment(main.get(), cls).getView();
     }
 
     /** This month's given day. */
@@ -255,61 +224,11 @@ public class MainHomeTest {
         return c;
     }
 
-    /** A record as AddEntryActivity stores it, in the seeded ledger "日常账单". */
-    private FlowingWaterEntity record(String type, float amount, Calendar c, String key, String name) {
-        LedgerEntity ledger = db.getLedgerDao().getAll().get(0);
-        String date = String.format(Locale.US, "%tF", c);
-        FlowingWaterEntity w = new FlowingWaterEntity();
-        w.setType(type);
-        w.setAmount(("ex".equals(type) ? "-" : "") + amount);
-        w.setAmount2(amount);
-        w.setBelongingDate(date);
-        w.setBelongingMonth(date.substring(0, 7));
-        w.setBelongingYear(date.substring(0, 4));
-        w.setDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
-        w.setTime(c.getTimeInMillis());
-        w.setLedgerId(ledger.getId());
-        w.setTitleType(ledger.getTitleType());
-        if (key != null) {
-            w.setKey(key);
-            w.setCategoryId(db.getIconCategoryDao().findByKey(key).getId());
-        }
-        w.setName(name);
-        return w;
+    private FlowingWaterEntity record(String type, float amount, Calendar c, String key) {
+        return TestSupport.record(db, c, type, amount, key, null);
     }
 
     private void insert(FlowingWaterEntity w) {
         db.getFlowingWaterDao().insertFlowingWater(w);
-    }
-
-    private void asset(long id, String name) {
-        AssetEntity a = new AssetEntity();
-        a.setId(id);
-        a.setType(101);
-        a.setName(name);
-        db.getAssetDao().insert(a);
-    }
-
-    /** Turns a picker wheel by the given number of rows and lets it settle. */
-    private static void scrollWheel(RecyclerView wheel, int rows) {
-        if (rows != 0) {
-            wheel.smoothScrollBy(0, rows * wheel.getChildAt(0).getHeight());
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        }
-    }
-
-    /** Clicks the nearest clickable ancestor of the view showing the text (list rows). */
-    private static void clickRow(View root, String text) {
-        View v = findText(root, text);
-        assertTrue("no " + text + " in " + texts(root), v != null);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

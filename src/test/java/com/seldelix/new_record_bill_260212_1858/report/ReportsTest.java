@@ -1,15 +1,13 @@
 package com.seldelix.new_record_bill_260212_1858.report;
 
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.idle;
+import static com.seldelix.new_record_bill_260212_1858.TestSupport.text;
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +16,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.kmkc.noqb.R;
 import com.seldelix.new_record_bill_260212_1858.TestSupport;
-import com.seldelix.new_record_bill_260212_1858.common.IconCategoryRepository;
 import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
 import com.seldelix.new_record_bill_260212_1858.entitys.AssetEntity;
-import com.seldelix.new_record_bill_260212_1858.entitys.FlowingWaterEntity;
-import com.seldelix.new_record_bill_260212_1858.entitys.IconCategoryEntity;
-import com.seldelix.new_record_bill_260212_1858.entitys.LedgerEntity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.MainActivity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.fra.ThreeMainFragment;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.statistics.BillStatActivity;
@@ -33,16 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /** The third tab's weekly, monthly and yearly reports and the breakdown (jobs J30-J33). */
@@ -59,28 +50,19 @@ public class ReportsTest {
     @Before
     public void setUp() throws Exception {
         db = TestSupport.freshApp();
-        List<IconCategoryEntity> ex = IconCategoryRepository.getExpenseCategories(RuntimeEnvironment.getApplication());
-        IconCategoryEntity salary = IconCategoryRepository.getIncomeCategories(RuntimeEnvironment.getApplication()).get(0);
-        AssetEntity bank = new AssetEntity();
-        bank.setName("招商银行");
-        bank.setType(105);
-        bank.setAmount(1000f);
-        db.getAssetDao().insert(bank);
-        bank = db.getAssetDao().getAll().get(0);
+        AssetEntity bank = TestSupport.account(db, 1, 105, "招商银行", 1000f);
         other = otherDayOfThisWeekAndMonth();
         lastMonth.set(Calendar.DAY_OF_MONTH, 1);
         lastMonth.add(Calendar.MONTH, -1);
-        record(today, "ex", 20, ex.get(0), bank);
-        record(other, "ex", 30, ex.get(1), bank);
-        record(lastMonth, "ex", 40, ex.get(0), bank);
-        record(today, "in", 100, salary, bank);
+        record(today, "ex", 20, "food", bank);
+        record(other, "ex", 30, "traffic", bank);
+        record(lastMonth, "ex", 40, "food", bank);
+        record(today, "in", 100, "salary", bank);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         main.findViewById(R.id.rb_three).performClick();
         idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ThreeMainFragment) three = f;
-        }
+        three = TestSupport.fragment(main, ThreeMainFragment.class);
     }
 
     @Test
@@ -103,8 +85,8 @@ public class ReportsTest {
 
         Calendar monday = (Calendar) today.clone();
         monday.add(Calendar.DAY_OF_MONTH, -t);
-        pickYearBack(page, R.id.tv_date_year_month);
-        assertTrue(((TextView) page.findViewById(R.id.tv_date_year_month)).getText().toString()
+        TestSupport.pickLastYear(page.findViewById(R.id.tv_date_year_month));
+        assertTrue(text(page, R.id.tv_date_year_month)
                 .startsWith((monday.get(Calendar.YEAR) - 1) + "年"));
         assertEquals(Arrays.asList("¥0.00", "¥0.00", "¥0.00"), sums(page));
         assertNull(line.getData());
@@ -114,8 +96,8 @@ public class ReportsTest {
     public void monthlyReportCountsTheMonthOnly() {
         View page = page(R.id.rb_monthly, 1);
         assertEquals(Arrays.asList("¥50.00", "¥100.00", "¥50.00"), sums(page));
-        assertEquals("本月支出(2)", ((TextView) page.findViewById(R.id.tv_outcome_count_label)).getText().toString());
-        assertEquals("本月收入(1)", ((TextView) page.findViewById(R.id.tv_income_count_label)).getText().toString());
+        assertEquals("本月支出(2)", text(page, R.id.tv_outcome_count_label));
+        assertEquals("本月收入(1)", text(page, R.id.tv_income_count_label));
         Calendar first = (Calendar) today.clone();
         first.set(Calendar.DAY_OF_MONTH, 1);
         int blanks = first.get(Calendar.DAY_OF_WEEK) - 1, day = today.get(Calendar.DAY_OF_MONTH);
@@ -128,32 +110,31 @@ public class ReportsTest {
         idle();
         assertEquals(100f, y(line, day - 1), 0.01f);
 
-        pickYearBack(page, R.id.tv_date_year_month);
+        TestSupport.pickLastYear(page.findViewById(R.id.tv_date_year_month));
         assertEquals(Arrays.asList("¥0.00", "¥0.00", "¥0.00"), sums(page));
-        assertEquals("本月支出(0)", ((TextView) page.findViewById(R.id.tv_outcome_count_label)).getText().toString());
+        assertEquals("本月支出(0)", text(page, R.id.tv_outcome_count_label));
     }
 
     @Test
     public void yearlyReportAddsUpTheMonths() {
         View page = page(R.id.rb_yearly, 2);
         int early = lastMonth.get(Calendar.YEAR) == today.get(Calendar.YEAR) ? 40 : 0;
-        assertEquals("¥" + (50 + early) + ".00", ((TextView) page.findViewById(R.id.tv_outcome_sum)).getText().toString());
+        assertEquals("¥" + (50 + early) + ".00", text(page, R.id.tv_outcome_sum));
         assertEquals("本年支出(" + (early == 0 ? 2 : 3) + ")",
-                ((TextView) page.findViewById(R.id.tv_outcome_count_label)).getText().toString());
+                text(page, R.id.tv_outcome_count_label));
         LineChart line = page.findViewById(R.id.chart_yearly_line);
         assertEquals(50f, y(line, today.get(Calendar.MONTH)), 0.01f);
         assertEquals(early, y(line, lastMonth.get(Calendar.MONTH)), 0.01f);
         assertTrue(texts(page.findViewById(R.id.rv_bill_outcome_rank)).contains("¥" + (20 + early) + ".00"));
 
-        pickYearBack(page, R.id.tv_date_year);
-        assertEquals("¥" + (40 - early) + ".00", ((TextView) page.findViewById(R.id.tv_outcome_sum)).getText().toString());
+        TestSupport.pickLastYear(page.findViewById(R.id.tv_date_year));
+        assertEquals("¥" + (40 - early) + ".00", text(page, R.id.tv_outcome_sum));
     }
 
     @Test
     public void breakdownSumsTheChosenTypeByCategoryOnEveryPage() {
         three.requireView().findViewById(R.id.ic_jl).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        BillStatActivity stat = Robolectric.buildActivity(BillStatActivity.class, next).setup().get();
+        BillStatActivity stat = TestSupport.startNext(main);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View week = stat.getSupportFragmentManager().findFragmentByTag("f0").requireView();
         PieChart pie = week.findViewById(R.id.chart_method_pie);
@@ -172,7 +153,7 @@ public class ReportsTest {
         assertEquals("100% 工资", monthPie.getSliceLabel(0));
         assertEquals("总额\n¥100.00", monthPie.getCenterText().toString());
 
-        pickYearBack(month, R.id.tv_date_year_month);
+        TestSupport.pickLastYear(month.findViewById(R.id.tv_date_year_month));
         assertNull(monthPie.getData());
         assertEquals(View.VISIBLE, month.findViewById(R.id.tv_empty).getVisibility());
         stat.findViewById(R.id.rb_yearly).performClick();
@@ -188,22 +169,10 @@ public class ReportsTest {
         return three.getChildFragmentManager().findFragmentByTag("f" + index).requireView();
     }
 
-    /** Opens the page's period picker, turns its year wheel one year back and confirms. */
-    private static void pickYearBack(View page, int pickerId) {
-        page.findViewById(pickerId).performClick();
-        idle();
-        View dialog = TestSupport.latestDialogView();
-        RecyclerView wheel = dialog.findViewById(R.id.rec_year);
-        wheel.smoothScrollBy(0, -wheel.getChildAt(0).getHeight());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        dialog.findViewById(R.id.iv_confirm).performClick();
-        idle();
-    }
-
     private static List<String> sums(View page) {
         List<String> out = new ArrayList<>();
         for (int id : new int[]{R.id.tv_outcome_sum, R.id.tv_income_sum, R.id.tv_balance_sum}) {
-            out.add(((TextView) page.findViewById(id)).getText().toString());
+            out.add(text(page, id));
         }
         return out;
     }
@@ -236,26 +205,7 @@ public class ReportsTest {
         return today;
     }
 
-    /** A record as AddEntryActivity stores it, in the used ledger. */
-    private void record(Calendar day, String type, int amount, IconCategoryEntity cat, AssetEntity account) {
-        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime());
-        LedgerEntity ledger = db.getLedgerDao().getAll().get(0);
-        FlowingWaterEntity e = new FlowingWaterEntity();
-        e.setType(type);
-        e.setAmount(("ex".equals(type) ? "-" : "") + amount);
-        e.setAmount2(amount);
-        e.setBelongingDate(date);
-        e.setBelongingMonth(date.substring(0, 7));
-        e.setBelongingYear(date.substring(0, 4));
-        e.setDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
-        e.setTime(day.getTimeInMillis());
-        e.setLedgerId(ledger.getId());
-        e.setTitleType(ledger.getTitleType());
-        e.setCategoryId(cat.getId());
-        e.setKey(cat.getKey());
-        e.setName(cat.getName());
-        e.setAccountId(account.getId());
-        e.setAccountName(account.getName());
-        db.getFlowingWaterDao().insertFlowingWater(e);
+    private void record(Calendar day, String type, int amount, String key, AssetEntity account) {
+        db.getFlowingWaterDao().insertFlowingWater(TestSupport.record(db, day, type, amount, key, account));
     }
 }

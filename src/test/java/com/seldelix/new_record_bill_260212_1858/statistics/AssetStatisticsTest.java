@@ -1,17 +1,12 @@
 package com.seldelix.new_record_bill_260212_1858.statistics;
 
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.idle;
-import static com.seldelix.new_record_bill_260212_1858.TestSupport.latestDialogView;
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -21,7 +16,6 @@ import com.kmkc.noqb.R;
 import com.seldelix.new_record_bill_260212_1858.TestSupport;
 import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
 import com.seldelix.new_record_bill_260212_1858.entitys.AssetEntity;
-import com.seldelix.new_record_bill_260212_1858.entitys.FlowingWaterEntity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.MainActivity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.fra.TwoMainFragment;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.statistics.DataStatisticsActivity;
@@ -50,26 +44,16 @@ public class AssetStatisticsTest {
     public void setUp() throws Exception {
         DatabaseManager db = TestSupport.freshApp();
         // The bank card held 1000 before this month's expense of 50 (stored balance 950).
-        asset(db, "现金", 101, 200f);
-        asset(db, "招商银行", 105, 950f);
-        asset(db, "房贷", 501, 300f);
-        asset(db, "信用卡", 201, -100f);
-        FlowingWaterEntity e = new FlowingWaterEntity();
-        e.setType("ex");
-        e.setAmount("-50");
-        e.setAmount2(50f);
-        e.setDate(now.get(Calendar.YEAR), month, now.get(Calendar.DAY_OF_MONTH));
-        e.setAccountId(2); // the bank card, second row of the fresh table
-        db.getFlowingWaterDao().insertFlowingWater(e);
+        TestSupport.account(db, 1, 101, "现金", 200f);
+        AssetEntity bank = TestSupport.account(db, 2, 105, "招商银行", 950f);
+        TestSupport.account(db, 3, 501, "房贷", 300f);
+        TestSupport.account(db, 4, 201, "信用卡", -100f);
+        db.getFlowingWaterDao().insertFlowingWater(TestSupport.record(db, now, "ex", 50f, null, bank));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TwoMainFragment) f.requireView().findViewById(R.id.ic_search).performClick();
-        }
-        Intent next = shadowOf(main).getNextStartedActivity();
-        stats = Robolectric.buildActivity(DataStatisticsActivity.class, next).setup().get();
-        idle();
+        TestSupport.fragment(main, TwoMainFragment.class).requireView().findViewById(R.id.ic_search).performClick();
+        stats = TestSupport.startNext(main);
     }
 
     @Test
@@ -123,25 +107,9 @@ public class AssetStatisticsTest {
         return stats.getSupportFragmentManager().findFragmentByTag("f" + index).requireView();
     }
 
-    /** Opens the page's year picker, turns the wheel one year back and confirms. */
+    /** Picks last year on the page's year picker. */
     private void pickLastYear(View page) {
-        page.findViewById(R.id.ll_date_picker).performClick();
-        idle();
-        View dialog = latestDialogView();
-        RecyclerView wheel = dialog.findViewById(R.id.rec_year);
-        wheel.smoothScrollBy(0, -wheel.getChildAt(0).getHeight());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        dialog.findViewById(R.id.iv_confirm).performClick();
-        idle();
-        assertEquals(lastYear, ((TextView) page.findViewById(R.id.tv_date)).getText().toString());
-    }
-
-    private static void asset(DatabaseManager db, String name, int type, float amount) {
-        AssetEntity a = new AssetEntity();
-        a.setName(name);
-        a.setType(type);
-        a.setAmount(amount);
-        a.setCreateTime(System.currentTimeMillis());
-        db.getAssetDao().insert(a);
+        TestSupport.pickLastYear(page.findViewById(R.id.ll_date_picker));
+        assertEquals(lastYear, TestSupport.text(page, R.id.tv_date));
     }
 }

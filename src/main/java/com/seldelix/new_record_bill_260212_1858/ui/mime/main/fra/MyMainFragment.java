@@ -28,11 +28,6 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     }
 
     @Override
-    public void bindEvent() {
-        binding.setOnClickListener(this::onClickCallback);
-    }
-
-    @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tv_personal_info) {
             skipAct(UserPersonalInformationListActivity.class);
