@@ -171,7 +171,7 @@ public class AssetJobsTest {
     @Test
     public void repayCreditAccountFromCard() {
         account(1, 105, "工商银行", "1234", 1000, 0);
-        account(2, 201, "招商银行", "5678", -200, 5000);
+        account(2, 201, "招商银行", "5678", -250, 5000);
         Activity detail = openDetail("招商银行(5678)");
         detail.findViewById(R.id.btn_repay_now).performClick();
         Activity repay = startNext(detail);
@@ -188,6 +188,9 @@ public class AssetJobsTest {
         assertEquals(200f, db.getFlowingWaterDao().sumAmountByMonth(1, YEAR, MONTH, "ex"), 0.001);
         assertEquals(200f, db.getFlowingWaterDao().sumAmountByMonth(2, YEAR, MONTH, "in"), 0.001);
         assertEquals(2, db.getFlowingWaterDao().listAllFlowingWater().size());
+        assertEquals(800f, db.getAssetDao().findById(1).getAmount(), 0.001f);
+        assertEquals(-50f, db.getAssetDao().findById(2).getAmount(), 0.001f);
+        assertEquals("-50.00", text(openDetail("招商银行(5678)").getWindow().getDecorView(), R.id.tv_credit_balance));
     }
 
     @Test

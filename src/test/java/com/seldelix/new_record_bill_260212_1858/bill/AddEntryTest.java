@@ -35,6 +35,7 @@ import com.seldelix.new_record_bill_260212_1858.entitys.FlowingWaterEntity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.MainActivity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.bill.AddEntryActivity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.bill.ImageShowActivity;
+import com.seldelix.new_record_bill_260212_1858.utils.VTBTimeUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -128,8 +128,16 @@ public class AddEntryTest {
         assertFalse(add.isFinishing());
         FlowingWaterEntity saved = db.getFlowingWaterDao().listAllFlowingWater().get(0);
         assertEquals("in 7 奖金 0", saved.getType() + " " + saved.getAmount() + " " + saved.getName() + " " + saved.getAccountId());
-        assertEquals(String.format(Locale.US, "%tF", day), saved.getBelongingDate());
+        String date = String.format(Locale.US, "%tF", day);
+        assertEquals(date, saved.getBelongingDate());
+        assertEquals(date, VTBTimeUtils.formatDateTime(saved.getTime(), "yyyy-MM-dd"));
         assertEquals(1000f, balance("招商银行"), 0.001f);
+        // the next record keeps the picked day in every date field, and so does its time
+        keys('6', '6', -100);
+        FlowingWaterEntity next = db.getFlowingWaterDao().listAllFlowingWater().get(1);
+        assertEquals("66 " + date, next.getAmount() + " " + next.getBelongingDate());
+        assertEquals(date, String.format(Locale.US, "%04d-%02d-%02d", next.getYear(), next.getMonth(), next.getDay()));
+        assertEquals(date, VTBTimeUtils.formatDateTime(next.getTime(), "yyyy-MM-dd"));
     }
 
     @Test
@@ -252,8 +260,8 @@ public class AddEntryTest {
         sheet.findViewById(R.id.ll_create_combine_account).performClick();
         idle();
         clickItem(latestDialogView(), name);
-        press(latestDialogView().findViewById(R.id.keyboard_view), codes);
-        press(latestDialogView().findViewById(R.id.keyboard_view), -4);
+        BillTestSupport.press(latestDialogView().findViewById(R.id.keyboard_view), codes);
+        BillTestSupport.press(latestDialogView().findViewById(R.id.keyboard_view), -4);
     }
 
     private View decor() {
@@ -282,15 +290,6 @@ public class AddEntryTest {
 
     /** Presses keys on the add-entry keyboard. */
     private void keys(int... codes) throws Exception {
-        press(add.findViewById(R.id.keyboard_temp), codes);
-    }
-
-    /** Presses keys through the listener KeyboardHelper set on the keyboard view. */
-    private static void press(View keyboard, int... codes) throws Exception {
-        Method m = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
-        m.setAccessible(true);
-        KeyboardView.OnKeyboardActionListener l = (KeyboardView.OnKeyboardActionListener) m.invoke(keyboard);
-        for (int c : codes) l.onKey(c, new int[]{c});
-        idle();
+        BillTestSupport.press(add.findViewById(R.id.keyboard_temp), codes);
     }
 }

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import com.kmkc.noqb.R;
 import com.seldelix.new_record_bill_260212_1858.TestSupport;
 import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
+import com.seldelix.new_record_bill_260212_1858.entitys.FlowingWaterEntity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.bill.BillListActivity;
 
 import org.junit.Before;
@@ -38,6 +39,11 @@ public class BillListTest {
 
     @Test
     public void recordsListUnderTheirMonthsWithTotals() {
+        FlowingWaterEntity refund = TestSupport.record(db, Calendar.getInstance(), "rf", 6f, null, null);
+        refund.setAmount("+6.0"); // as RefundReimburseActivity stores it
+        refund.setName("退款入账");
+        refund.setRemarks("退款");
+        db.getFlowingWaterDao().insertFlowingWater(refund);
         list = BillTestSupport.openFromHome(R.id.ic_zd);
         List<String> shown = texts(list.findViewById(R.id.rv_bill_list));
         int now = shown.indexOf(month(0));
@@ -45,7 +51,7 @@ public class BillListTest {
         assertTrue(shown.toString(), now >= 0 && before > now);
         assertEquals("收:+¥0.00  支:-¥42.50", shown.get(now + 1));
         assertEquals("收:+¥0.00  支:-¥8.00", shown.get(before + 1));
-        assertTrue(shown.subList(now, before).containsAll(List.of("| 备注: 午饭", "-¥30.0", "| 备注: 地铁", "-¥12.5")));
+        assertTrue(shown.subList(now, before).containsAll(List.of("| 备注: 午饭", "-¥30.0", "| 备注: 地铁", "-¥12.5", "| 备注: 退款", "+¥6.0")));
         assertTrue(shown.subList(before, shown.size()).contains("| 备注: 早饭"));
     }
 

@@ -3,6 +3,7 @@ package com.seldelix.new_record_bill_260212_1858.bill;
 import static com.seldelix.new_record_bill_260212_1858.TestSupport.idle;
 
 import android.app.Activity;
+import android.inputmethodservice.KeyboardView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,6 +15,7 @@ import com.seldelix.new_record_bill_260212_1858.ui.mime.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.List;
 
@@ -41,6 +43,15 @@ final class BillTestSupport {
         idle();
         main.findViewById(viewId).performClick();
         return TestSupport.startNext(main);
+    }
+
+    /** Presses keys through the listener KeyboardHelper set on the keyboard view. */
+    static void press(View keyboard, int... codes) throws Exception {
+        Method m = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        m.setAccessible(true);
+        KeyboardView.OnKeyboardActionListener l = (KeyboardView.OnKeyboardActionListener) m.invoke(keyboard);
+        for (int c : codes) l.onKey(c, new int[]{c});
+        idle();
     }
 
     /** The first view of the type under root (pickers' DatePicker and TimePicker have no ids). */

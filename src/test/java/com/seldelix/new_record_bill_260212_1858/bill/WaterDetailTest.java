@@ -37,12 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /** A record's detail page opened from its row on Home (J15) and the changes made there (J9, J11, J16-J19). */
 @RunWith(RobolectricTestRunner.class)
@@ -75,14 +77,39 @@ public class WaterDetailTest {
 
     @Test
     public void editOpensAddEntryWithTheRecord() throws Exception {
-        more("编辑");
+        AddEntryActivity add = edit();
         assertTrue(detail.isFinishing());
-        AddEntryActivity add = TestSupport.startNext(detail);
-        TextView account = add.findViewById(R.id.tv_account);
-        TestSupport.waitUntil(() -> "招商银行".contentEquals(account.getText()));
-        assertEquals("招商银行", account.getText().toString());
+        assertEquals("招商银行", ((TextView) add.findViewById(R.id.tv_account)).getText().toString());
         assertEquals("30.0", ((TextView) add.findViewById(R.id.et_input)).getText().toString());
         assertEquals("午饭", ((TextView) add.findViewById(R.id.et_note)).getText().toString());
+        // a new amount takes the old one's place on the account
+        BillTestSupport.press(add.findViewById(R.id.keyboard_temp), -100000, '4', '5', -4);
+        TestSupport.waitUntil(() -> db.getAssetDao().findById(bank.getId()).getAmount() == 955f);
+        assertEquals(955f, db.getAssetDao().findById(bank.getId()).getAmount(), 0.001f);
+        // on another account, the first one gets it all back
+        main.pause().resume();
+        idle();
+        TestSupport.clickRow(main.get().findViewById(R.id.data_rec), "备注: 午饭");
+        detail = TestSupport.startNext(main.get());
+        add = edit();
+        add.findViewById(R.id.tv_account).performClick();
+        idle();
+        TestSupport.waitUntil(() -> TestSupport.findText(TestSupport.latestDialogView(), "现金") != null);
+        TestSupport.clickRow(TestSupport.latestDialogView(), "现金");
+        BillTestSupport.press(add.findViewById(R.id.keyboard_temp), -100000, '2', '0', -4);
+        TestSupport.waitUntil(() -> db.getAssetDao().findById(cash.getId()).getAmount() == 180f);
+        assertEquals(1000f, db.getAssetDao().findById(bank.getId()).getAmount(), 0.001f);
+        assertEquals(180f, db.getAssetDao().findById(cash.getId()).getAmount(), 0.001f);
+    }
+
+    /** Opens the record in AddEntryActivity through 编辑 and waits until it shows its account and category. */
+    private AddEntryActivity edit() throws InterruptedException {
+        more("编辑");
+        AddEntryActivity add = TestSupport.startNext(detail);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        TextView account = add.findViewById(R.id.tv_account);
+        TestSupport.waitUntil(() -> "招商银行".contentEquals(account.getText()));
+        return add;
     }
 
     @Test
@@ -102,6 +129,27 @@ public class WaterDetailTest {
         idle();
         List<String> home = homeList();
         assertTrue(home.toString(), home.containsAll(List.of("退款入账", "退单账单: 餐饮", "+ ¥10.00", "- ¥20.00", "-¥10.00", "已抵销10.00")));
+
+        // a new time moves the refund under its new day
+        TestSupport.clickRow(main.get().findViewById(R.id.data_rec), "退款入账");
+        detail = TestSupport.startNext(main.get());
+        more("编辑");
+        refund = TestSupport.startNext(detail);
+        refund.findViewById(R.id.rl_time).performClick();
+        idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, -1);
+        BillTestSupport.find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), 5);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        refund.findViewById(R.id.btn_save).performClick();
+        idle();
+        assertEquals("已修改", ShadowToast.getTextOfLatestToast());
+        FlowingWaterEntity moved = db.getFlowingWaterDao().listAllFlowingWater().get(1);
+        day.set(Calendar.DAY_OF_MONTH, 5);
+        assertEquals(String.format(Locale.US, "%tF", day), moved.getBelongingDate());
+        assertEquals(moved.getBelongingDate(), VTBTimeUtils.formatDateTime(moved.getTime(), "yyyy-MM-dd"));
     }
 
     @Test
@@ -127,6 +175,33 @@ public class WaterDetailTest {
         assertTrue(detail.isFinishing());
         assertTrue(db.getFlowingWaterDao().listAllFlowingWater().isEmpty());
         assertEquals(1000f, db.getAssetDao().findById(bank.getId()).getAmount(), 0.001f);
+
+        // a transfer of 100 with a fee of 2 gives each account back what it gave or took
+        for (int payer = 0; payer < 2; payer++) {
+            FlowingWaterEntity transfer = TestSupport.record(db, Calendar.getInstance(), "tf", 100f, null, bank);
+            transfer.setTransferInAccountId(cash.getId());
+            transfer.setTransferInAccountName(cash.getName());
+            transfer.setFeeAmount(2f);
+            transfer.setFeePayer(payer);
+            transfer.setRemarks("互转" + payer);
+            db.getFlowingWaterDao().insertFlowingWater(transfer);
+            setAmount(bank.getId(), payer == 0 ? 898f : 900f);
+            setAmount(cash.getId(), payer == 0 ? 300f : 298f);
+            main.pause().resume();
+            idle();
+            TestSupport.clickRow(main.get().findViewById(R.id.data_rec), "备注: 互转" + payer);
+            detail = TestSupport.startNext(main.get());
+            more("删除");
+            TestSupport.clickRow(TestSupport.latestDialogView(), "确定");
+            assertEquals(1000f, db.getAssetDao().findById(bank.getId()).getAmount(), 0.001f);
+            assertEquals(200f, db.getAssetDao().findById(cash.getId()).getAmount(), 0.001f);
+        }
+    }
+
+    private void setAmount(long id, float amount) {
+        AssetEntity a = db.getAssetDao().findById(id);
+        a.setAmount(amount);
+        db.getAssetDao().update(a);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.kmkc.noqb.R;
 import com.lxj.xpopup.XPopup;
+import com.seldelix.new_record_bill_260212_1858.dao.AssetDao;
 import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
 import com.seldelix.new_record_bill_260212_1858.databinding.ActivityRepaymentBinding;
 import com.seldelix.new_record_bill_260212_1858.entitys.AssetEntity;
@@ -185,6 +186,17 @@ public class RepaymentActivity extends BaseActivity<ActivityRepaymentBinding, Ba
 
             DatabaseManager.getInstance(mContext).getFlowingWaterDao().insertFlowingWater(expenditure);
             DatabaseManager.getInstance(mContext).getFlowingWaterDao().insertFlowingWater(income);
+
+            // The paying account gives the amount and the credit account receives it, under the
+            // entry screen's status rule: status 0 expense lowers and income raises, any other
+            // status the other way round.
+            AssetDao assetDao = DatabaseManager.getInstance(mContext).getAssetDao();
+            AssetEntity pay = assetDao.findById(mPayAccount.getId());
+            pay.setAmount(pay.getStatus() == 0 ? pay.getAmount() - finalAmount : pay.getAmount() + finalAmount);
+            assetDao.update(pay);
+            AssetEntity credit = assetDao.findById(mCreditAccountId);
+            credit.setAmount(credit.getStatus() == 0 ? credit.getAmount() + finalAmount : credit.getAmount() - finalAmount);
+            assetDao.update(credit);
 
             emitter.onNext(true);
             emitter.onComplete();

@@ -300,6 +300,9 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
                     Integer.parseInt(selectedDateStr.substring(8, 10))
             );
 
+            // A picked earlier day also gets its time; today keeps 0, so the save stamps now.
+            waterEntity.setTime(selectedDateStr.equals(VTBTimeUtils.getCurrentTimeG()) ? 0 : date1.getTime());
+
             binding.tvDate.setText(selectedDateStr.substring(5));
 
         }).Ll丨1(new boolean[]{true, true, true, false, false, false})
@@ -402,7 +405,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
                 String inputText = binding.etInput.getText().toString().trim();
 
                 // On success the inputs are cleared and waterEntity is replaced, so the next save
-                // inserts a new row. Only the belonging date fields carry over. Account, image and
+                // inserts a new row. Only the date fields carry over. Account, image and
                 // combination choices stay in their own fields.
                 if (submitRecord(note, inputText, false)) {
                     // 保存成功后重置输入框
@@ -413,14 +416,17 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
                     String savedDate = waterEntity.getBelongingDate();
                     String savedYear = waterEntity.getBelongingYear();
                     String savedMonth = waterEntity.getBelongingMonth();
+                    FlowingWaterEntity saved = waterEntity;
 
                     waterEntity = new FlowingWaterEntity();
                     waterEntity.setBelongingDate(savedDate);
                     waterEntity.setBelongingYear(savedYear);
                     waterEntity.setBelongingMonth(savedMonth);
-                    // Time 0 makes the next save stamp the current time. Reimburse and budget go
-                    // back to their defaults, and the UI is refreshed to match.
-                    waterEntity.setTime(0);
+                    waterEntity.setDate(saved.getYear(), saved.getMonth(), saved.getDay());
+                    // Time 0 makes the next save on today stamp the current time; an earlier day
+                    // keeps the time that falls on it. Reimburse and budget go back to their
+                    // defaults, and the UI is refreshed to match.
+                    waterEntity.setTime(savedDate.equals(VTBTimeUtils.getCurrentTimeG()) ? 0 : saved.getTime());
                     waterEntity.setIsReimburse(0);
                     waterEntity.setIsBudget(1);
 
@@ -966,6 +972,10 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
 
         // 单账户路径
         BigDecimal amount = new BigDecimal(TextUtils.isEmpty(inputText) ? "0" : inputText);
+        // What an edited record applied before, for updateAccountBalance to undo.
+        long oldAccountId = waterEntity.getId() != 0 ? waterEntity.getAccountId() : 0;
+        boolean oldIsExpense = "ex".equals(waterEntity.getType());
+        float oldAmount = waterEntity.getAmount2();
         // 分类未选或金额非法时不保存
         if (isExpense ? !handleExpense(amount) : !handleIncome(amount)) return false;
         // 时间
@@ -987,7 +997,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
         if (selectedAsset != null) {
             waterEntity.setAccountId(selectedAsset.getId());
             waterEntity.setAccountName(selectedAsset.getName());
-            updateAccountBalance(isExpense, amount.floatValue());
+            updateAccountBalance(isExpense, amount.floatValue(), oldAccountId, oldIsExpense, oldAmount);
         }
         // Id 0 means a new record; otherwise the stored row is overwritten.
         if (waterEntity.getId() == 0) flowingWaterDao.insertFlowingWater(waterEntity); else flowingWaterDao.updateFlowingWater(waterEntity);
@@ -1258,9 +1268,18 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
                 View.VISIBLE : View.GONE);
     }
 
-    private void updateAccountBalance(boolean isExpense, float amount) {
+    private void updateAccountBalance(boolean isExpense, float amount, long oldAccountId, boolean oldIsExpense, float oldAmount) {
         new Thread(() -> {
             AssetDao assetDao = DatabaseManager.getInstance(mContext).getAssetDao();
+            // On edit the old amount first goes back to the old account under the status rule
+            // below, on this same thread, so both updates land when the account is the same.
+            if (oldAccountId != 0) {
+                AssetEntity old = assetDao.findById(oldAccountId);
+                if (old != null) {
+                    old.setAmount((old.getStatus() == 0) == oldIsExpense ? old.getAmount() + oldAmount : old.getAmount() - oldAmount);
+                    assetDao.update(old);
+                }
+            }
             // selectedAsset is read when the thread runs, not when the save happened. The balance
             // is re-read from the database so the update starts from the stored value.
             AssetEntity asset = assetDao.findById(selectedAsset.getId());

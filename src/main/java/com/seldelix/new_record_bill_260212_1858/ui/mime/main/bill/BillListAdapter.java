@@ -145,12 +145,12 @@ public class BillListAdapter extends RecyclerView.Adapter<BillListAdapter.GroupV
                 tvRemark.setVisibility(View.GONE);
             }
 
-            // Every type other than "in", transfers included, gets a minus sign and the dark
-            // color.
-            String prefix = "in".equals(entity.getType()) ? "+" : "-";
+            // Income and refunds get a plus sign, as on Home; every other type, transfers
+            // included, a minus sign. Every type other than "in" gets the dark color.
+            String prefix = "in".equals(entity.getType()) || "rf".equals(entity.getType()) ? "+" : "-";
             int amountColor = "in".equals(entity.getType()) ? Color.parseColor("#F4C758") : Color.parseColor("#333333");
 
-            tvAmount.setText(prefix + "¥" + entity.getAmount().replace("-", ""));
+            tvAmount.setText(prefix + "¥" + entity.getAmount().replace("-", "").replace("+", ""));
             tvAmount.setTextColor(amountColor);
 
             // Budget status logic

@@ -179,6 +179,11 @@ public class RefundReimburseActivity extends BaseActivity<ActivityRefundReimburs
             // Calendar.MONTH is zero-based, so January is stored as 1.
             mEditEntity.setMonth(c.get(Calendar.MONTH) + 1);
             mEditEntity.setDay(c.get(Calendar.DAY_OF_MONTH));
+            // The belonging date the lists key on moves with the time.
+            String date = VTBTimeUtils.formatDateTime(mSelectTime, "yyyy-MM-dd");
+            mEditEntity.setBelongingDate(date);
+            mEditEntity.setBelongingMonth(date.substring(0, 7));
+            mEditEntity.setBelongingYear(date.substring(0, 4));
 
             mEditEntity.setAccountId(mSelectAccountId);
             mEditEntity.setAccountName(mSelectAccountName);

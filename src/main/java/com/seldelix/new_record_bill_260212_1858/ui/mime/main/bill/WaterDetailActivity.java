@@ -359,7 +359,11 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
                     // flips with asset status. For an expense of 30 on a status-0 account with
                     // balance 100, the balance goes back to 130; on any other status it becomes
                     // 70.
-                    if (isExpense) {
+                    if ("tf".equals(entity.getType())) {
+                        // A transfer gives the out account back the amount and the fee it paid
+                        // (fee payer 0), as AddEntryActivity.persistTransfer took them.
+                        asset.setAmount(asset.getAmount() + amount + (entity.getFeePayer() == 0 ? entity.getFeeAmount() : 0f));
+                    } else if (isExpense) {
                         // 删除支出：按账户状态回退金额
                         asset.setAmount(asset.getStatus() == 0 ? asset.getAmount() + amount : asset.getAmount() - amount);
                     } else {
@@ -370,6 +374,16 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
                 }
             }
             
+            // A transfer takes back from its in account what that account received (less the fee
+            // when the in account paid it, fee payer 1).
+            if ("tf".equals(entity.getType())) {
+                AssetEntity in = dbManager.getAssetDao().findById(entity.getTransferInAccountId());
+                if (in != null) {
+                    in.setAmount(in.getAmount() - entity.getAmount2() + (entity.getFeePayer() == 1 ? entity.getFeeAmount() : 0f));
+                    dbManager.getAssetDao().update(in);
+                }
+            }
+
             // 删除退款流水时，将金额还原到原流水并更新退款状态
             if ("rf".equals(entity.getType()) && entity.getParentId() != 0) {
                 FlowingWaterEntity parentWater = dbManager.getFlowingWaterDao().findFlowingWaterById(entity.getParentId());
