@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.kmkc.noqb.R;
 import com.seldelix.new_record_bill_260212_1858.TestSupport;
@@ -27,6 +28,8 @@ import com.seldelix.new_record_bill_260212_1858.entitys.FlowingWaterEntity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.MainActivity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.asset.AddAssetActivity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.fra.TwoMainFragment;
+
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,6 +133,28 @@ public class AssetJobsTest {
         assertEquals("¥ 1000.00", text(page, R.id.tv_normal_balance));
         assertTrue(texts(page).containsAll(Arrays.asList("晚餐", "- ¥70.00")));
         assertNull(findText(page, "午餐"));
+    }
+
+    @Test
+    public void detailRollsBackLiabilityTheOtherWay() {
+        account(1, 501, "房贷", "", 550, 0);
+        record(1, "ex", 50, YEAR, MONTH, "利息");
+        Activity detail = openDetail("房贷");
+        TestSupport.pickLastMonth(detail.findViewById(R.id.tv_month_selector));
+        assertEquals("¥ 500.00", text(detail.getWindow().getDecorView(), R.id.tv_normal_balance));
+    }
+
+    @Test
+    public void detailRefundRowKeepsItsIcon() {
+        // Icon lookups post back to the main looper, as on a device.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(null);
+        account(1, 105, "工商银行", "1234", 950, 0);
+        record(1, "rf", 20, YEAR, MONTH, "退款");
+        View row = findText(openDetail("工商银行(1234)").getWindow().getDecorView(), "退款");
+        idle();
+        while (row.findViewById(R.id.iv_icon) == null) row = (View) row.getParent();
+        ImageView icon = row.findViewById(R.id.iv_icon);
+        assertEquals(R.mipmap.aa_sy_icon_tk, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -116,10 +116,12 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                 float futureInSum = DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumFutureAmountByAccount(mAccountId, mCurrentYear, mCurrentMonth, "in");
                 float futureExSum = DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumFutureAmountByAccount(mAccountId, mCurrentYear, mCurrentMonth, "ex");
 
-                // The stored amount is rolled back by the future sums: income is subtracted and
-                // expense added back. For example, 1000 stored with 200 future income and 50
-                // future expense shows 850.
-                float currentAmount = account.getAmount() - futureInSum + futureExSum;
+                // The stored amount is rolled back by the future sums under the entry screen's
+                // status rule. For status 0, income is subtracted and expense added back: 1000
+                // stored with 200 future income and 50 future expense shows 850. Any other status
+                // (a liability) rolls back the other way round.
+                float currentAmount = account.getStatus() == 0 ? account.getAmount() - futureInSum + futureExSum
+                        : account.getAmount() + futureInSum - futureExSum;
                 emitter.onNext(new Object[]{account, data, currentAmount});
             } else {
                 // A missing account routes to the error handler, which toasts and closes the

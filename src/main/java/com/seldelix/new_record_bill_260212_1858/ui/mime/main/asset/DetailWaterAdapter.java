@@ -88,10 +88,13 @@ public class DetailWaterAdapter extends RecyclerView.Adapter<DetailWaterAdapter.
             holder.tvDay.setText(String.format(Locale.getDefault(), "%02d", entity.getDay()));
             holder.tvMonth.setText(entity.getMonth() + "月");
 
-            // Transfers get a fixed icon with no database lookup.
+            // Transfers get a fixed icon with no database lookup; refunds get theirs below.
+            // The tag marks the entity the row shows, so a lookup that ends after the holder was
+            // rebound leaves the icon alone.
+            holder.ivIcon.setTag(entity);
             if ("tf".equals(entity.getType())) {
                 holder.ivIcon.setImageResource(R.mipmap.aa_sy_icon_tk);
-            } else {
+            } else if (!"rf".equals(entity.getType())) {
                 // The category icon lookup runs on the io scheduler and posts back to the main
                 // thread. If getByKey finds nothing, getResIcon throws inside the emitter, and the
                 // error handler shows the default icon.
@@ -103,9 +106,9 @@ public class DetailWaterAdapter extends RecyclerView.Adapter<DetailWaterAdapter.
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> {
-                            holder.ivIcon.setImageResource((Integer) o);
+                            if (holder.ivIcon.getTag() == entity) holder.ivIcon.setImageResource((Integer) o);
                         }, throwable -> {
-                            holder.ivIcon.setImageResource(R.mipmap.aa_sy_icon06);
+                            if (holder.ivIcon.getTag() == entity) holder.ivIcon.setImageResource(R.mipmap.aa_sy_icon06);
                         });
             }
 
@@ -161,7 +164,7 @@ public class DetailWaterAdapter extends RecyclerView.Adapter<DetailWaterAdapter.
                     holder.tvAmountDeleted.setText(
                             String.format(Locale.getDefault(), "+¥%.2f", Math.abs(principal) - actual));
                 }
-                holder.tvAmountDeleted.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvAmountDeleted.setPaintFlags(holder.tvAmountDeleted.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tvReimbursedTag.setText(
                         String.format(Locale.getDefault(), "已抵销%.2f", Math.abs(principal) - actual));
             } else {

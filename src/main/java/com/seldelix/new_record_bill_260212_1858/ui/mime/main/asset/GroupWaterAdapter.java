@@ -231,7 +231,7 @@ public class GroupWaterAdapter extends RecyclerView.Adapter<GroupWaterAdapter.Gr
                     tvAmountDeleted.setText(String.format(Locale.getDefault(), "+¥%.2f", Math.abs(principal) - actual));
                 }
 
-                tvAmountDeleted.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvAmountDeleted.setPaintFlags(tvAmountDeleted.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvReimbursedTag.setText(
                         String.format(Locale.getDefault(), "已抵销%.2f", Math.abs(principal) - actual));
             } else {

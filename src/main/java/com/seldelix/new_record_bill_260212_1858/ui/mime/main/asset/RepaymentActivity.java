@@ -204,9 +204,9 @@ public class RepaymentActivity extends BaseActivity<ActivityRepaymentBinding, Ba
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(success -> {
                     ToastUtils.showShort("还款记录已生成");
-                    // On failure the stack trace is printed and the page stays open.
+                    // On failure the error is shown and the page stays open.
                     finish();
-                }, Throwable::printStackTrace);
+                }, throwable -> ToastUtils.showShort("还款失败：" + throwable.getMessage()));
     }
 
     @Override

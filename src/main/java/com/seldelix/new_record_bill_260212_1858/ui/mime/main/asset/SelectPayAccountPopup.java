@@ -149,8 +149,8 @@ public class SelectPayAccountPopup extends BottomPopupView {
 
             // 图标
             int resId = entity.getResId();
-            // Only positive resource ids are applied to the icon.
-            if (resId > 0) holder.ivIcon.setImageResource(resId);
+            // An account without a positive resource id shows the layout's default icon.
+            holder.ivIcon.setImageResource(resId > 0 ? resId : R.mipmap.aa_zc_icon01);
 
             // 名称
             String name = entity.getName();
