@@ -38,11 +38,12 @@ public class AssetStatisticsTest {
     private final Calendar now = Calendar.getInstance();
     private final int month = now.get(Calendar.MONTH) + 1;
     private final String lastYear = (now.get(Calendar.YEAR) - 1) + "年";
+    private DatabaseManager db;
     private DataStatisticsActivity stats;
 
     @Before
     public void setUp() throws Exception {
-        DatabaseManager db = TestSupport.freshApp();
+        db = TestSupport.freshApp();
         // The bank card held 1000 before this month's expense of 50 (stored balance 950).
         TestSupport.account(db, 1, 101, "现金", 200f);
         AssetEntity bank = TestSupport.account(db, 2, 105, "招商银行", 950f);
@@ -84,6 +85,26 @@ public class AssetStatisticsTest {
 
         pickLastYear(page);
         assertNull(pie.getData());
+    }
+
+    @Test
+    public void positiveAssetLineUndoesEveryLaterFlow() {
+        // A card opened two years ago took in 100 last June and spent it last December.
+        AssetEntity card = TestSupport.account(db, 5, 102, "支付宝", 0f);
+        card.setCreateTime(System.currentTimeMillis() - 2 * 366 * 24 * 3600 * 1000L);
+        db.getAssetDao().update(card);
+        int year = now.get(Calendar.YEAR) - 1;
+        Calendar june = Calendar.getInstance(), december = Calendar.getInstance();
+        june.set(year, Calendar.JUNE, 15);
+        december.set(year, Calendar.DECEMBER, 15);
+        db.getFlowingWaterDao().insertFlowingWater(TestSupport.record(db, june, "in", 100f, null, card));
+        db.getFlowingWaterDao().insertFlowingWater(TestSupport.record(db, december, "ex", 100f, null, card));
+
+        View page = page(1, R.id.tv_tab_pos);
+        pickLastYear(page);
+        LineDataSet set = ((LineChart) page.findViewById(R.id.chart_pos_asset_line)).getData().getDataSetByIndex(0);
+        assertEquals(0f, set.getEntryForIndex(5).getY(), 0.01f);
+        assertEquals(100f, set.getEntryForIndex(6).getY(), 0.01f);
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.viterbi.common.base.BasePresenter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
     private final List<AssetAdapter.AssetGroup> mAdapterData = new ArrayList<>();
     private AssetAdapter mAdapter;
+    private Disposable loadDisposable;
 
     public static TwoMainFragment newInstance() {
         return new TwoMainFragment();
@@ -124,6 +126,12 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         CoreManager.getInstance().showForPage(getActivity(), com.viterbi.basecore.PageKey.SECOND_TAB);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadDisposable != null) loadDisposable.dispose();
+    }
+
     // =========================================================================
     // 数据加载
     // =========================================================================
@@ -134,7 +142,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         final int year = currentYear;
         final int month = currentMonth;
 
-        io.reactivex.rxjava3.core.Observable
+        if (loadDisposable != null) loadDisposable.dispose();
+        loadDisposable = io.reactivex.rxjava3.core.Observable
                 .<List<AssetAdapter.AssetItem>>create(emitter -> {
                     // 读取所有资产账户
                     List<AssetEntity> assets = com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager
@@ -143,12 +152,12 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     List<AssetAdapter.AssetItem> items = new ArrayList<>();
                     if (assets != null) {
                         for (AssetEntity asset : assets) {
-                            // 计算当前选中月份内该资产的收支情况
-                            float monthIncome = com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumAmountByMonth(asset.getId(), year, month, "in");
-                            float monthExpense = com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumAmountByMonth(asset.getId(), year, month, "ex");
+                            // 计算选中月份及之后该资产的收支情况
+                            float monthIncome = com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), year, month - 1, "in");
+                            float monthExpense = com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), year, month - 1, "ex");
                             
-                            // 金额 = 账户金额 - 月内收入 + 月内支出
-                            float monthBalance = asset.getAmount() - monthIncome + monthExpense;
+                            // 金额 = 账户金额 - 本月及之后收入 + 本月及之后支出（负债账户 status 非 0 时符号相反）
+                            float monthBalance = asset.getAmount() - (asset.getStatus() == 0 ? 1 : -1) * (monthIncome - monthExpense);
                             
                             String showName = asset.getName();
                             if (asset.getNumber() != null && !asset.getNumber().isEmpty()) {

@@ -25,6 +25,7 @@ import com.viterbi.common.base.BasePresenter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -47,6 +48,7 @@ public class BillStatMonthlyFragment extends BaseFragment<FraBillStatBinding, Ba
     private Calendar currentMonth;
     private MonthlyRankAdapter categoryRankAdapter;
     private boolean isShowOutcomeInChart = true;
+    private Disposable loadDisposable;
 
     public static BillStatMonthlyFragment newInstance() {
         return new BillStatMonthlyFragment();
@@ -87,6 +89,12 @@ public class BillStatMonthlyFragment extends BaseFragment<FraBillStatBinding, Ba
         super.onResume();
         // 每次页面进入前台，用最新的 Calendar 和数据库状态刷新
         loadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadDisposable != null) loadDisposable.dispose();
     }
 
 
@@ -179,7 +187,8 @@ public class BillStatMonthlyFragment extends BaseFragment<FraBillStatBinding, Ba
         endCal.set(Calendar.DAY_OF_MONTH, currentMonth.getActualMaximum(Calendar.DAY_OF_MONTH));
         String endDate = sdf.format(endCal.getTime());
         
-        Observable.<PieChartData>create(emitter -> {
+        if (loadDisposable != null) loadDisposable.dispose();
+        loadDisposable = Observable.<PieChartData>create(emitter -> {
             // 获取当前激活的账本
             List<LedgerEntity> ledgerList = DatabaseManager.getInstance(mContext)
                     .getLedgerDao().getAll();

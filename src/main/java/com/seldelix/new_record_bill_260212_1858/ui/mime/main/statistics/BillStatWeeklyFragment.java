@@ -27,6 +27,7 @@ import com.viterbi.common.base.BasePresenter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -50,6 +51,7 @@ public class BillStatWeeklyFragment extends BaseFragment<FraBillStatBinding, Bas
      */
     private boolean isShowOutcomeInChart = true;
     private WeeklyRankAdapter categoryRankAdapter;
+    private Disposable loadDisposable;
 
     public static BillStatWeeklyFragment newInstance() {
         return new BillStatWeeklyFragment();
@@ -227,7 +229,8 @@ public class BillStatWeeklyFragment extends BaseFragment<FraBillStatBinding, Bas
             emitter.onComplete();
         };
 
-        Observable.create(subscribe)
+        if (loadDisposable != null) loadDisposable.dispose();
+        loadDisposable = Observable.create(subscribe)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(chartData -> {
@@ -320,5 +323,11 @@ public class BillStatWeeklyFragment extends BaseFragment<FraBillStatBinding, Bas
     public void onResume() {
         super.onResume();
         loadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadDisposable != null) loadDisposable.dispose();
     }
 }

@@ -26,6 +26,7 @@ import com.viterbi.common.base.BasePresenter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -52,6 +53,7 @@ public class BillStatYearlyFragment extends BaseFragment<FraBillStatBinding, Bas
      */
     private boolean isShowOutcomeInChart = true;
     private YearlyRankAdapter categoryRankAdapter;
+    private Disposable loadDisposable;
 
     public static BillStatYearlyFragment newInstance() {
         return new BillStatYearlyFragment();
@@ -143,7 +145,8 @@ public class BillStatYearlyFragment extends BaseFragment<FraBillStatBinding, Bas
         endCalendar.set(Calendar.DAY_OF_MONTH, 31);
         final String endTime = sdf.format(endCalendar.getTime());
 
-        Observable.create((ObservableOnSubscribe<PieChartData>) emitter -> {
+        if (loadDisposable != null) loadDisposable.dispose();
+        loadDisposable = Observable.create((ObservableOnSubscribe<PieChartData>) emitter -> {
             // Ledger choice: the first ledger marked used, else the first ledger. If there are no
             // ledgers, flows from every ledger are counted.
             List<LedgerEntity> ledgers = DatabaseManager.getInstance(mContext).getLedgerDao().getAll();
@@ -328,6 +331,12 @@ public class BillStatYearlyFragment extends BaseFragment<FraBillStatBinding, Bas
     public void onResume() {
         super.onResume();
         loadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadDisposable != null) loadDisposable.dispose();
     }
 
     /**

@@ -3,7 +3,6 @@ package com.seldelix.new_record_bill_260212_1858.ui.mime.main.statistics;
 import IL1Iii.I1I.IL1Iii.IL1Iii.I1I.lu4e28Li1LL;
 import IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2;
 
-import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.view.View;
 
@@ -25,10 +24,12 @@ import com.seldelix.new_record_bill_260212_1858.entitys.AssetEntity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.asset.SelectDatePopup;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
 
     private List<AccountRankAdapter.AccountRankItem> accountDataList = new ArrayList<>();
     private AccountRankAdapter adapter;
+    private Disposable loadDisposable;
 
     /**
      * Colors are handed out by rank and cycle after eight, so the ninth account reuses the first
@@ -143,14 +145,13 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
     }
 
     /**
-     * The Disposable returned by subscribe is discarded, hence the lint suppression; each call
-     * starts an independent load.
+     * Each call disposes the previous load, so an older result never overwrites a newer one.
      */
-    @SuppressLint("CheckResult")
     private void loadData() {
         // subscribeOn below runs this body on an io thread, keeping the database calls off the
         // main thread; results are bound on the main thread.
-        Observable.create((ObservableEmitter<ChartData> emitter) -> {
+        if (loadDisposable != null) loadDisposable.dispose();
+        loadDisposable = Observable.create((ObservableEmitter<ChartData> emitter) -> {
             ChartData data = new ChartData();
             DatabaseManager db = DatabaseManager.getInstance(mContext);
 
@@ -183,10 +184,13 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
                         if (currentYear < createYear) continue;
                         if (currentYear == createYear && i < createMonth) continue;
 
-                        float income = db.getFlowingWaterDao().sumAmountByMonth(asset.getId(), currentYear, i, "in");
-                        float expense = db.getFlowingWaterDao().sumAmountByMonth(asset.getId(), currentYear, i, "ex");
-                        // Example: amount 1000, income 200 and expense 500 give a balance of 1300.
-                        float balance = (asset.getAmount() - income) + expense;
+                        float income = db.getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), currentYear, i - 1, "in");
+                        float expense = db.getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), currentYear, i - 1, "ex");
+                        // The balance at the start of month i, with the flows of month i and every
+                        // later month undone (signs flipped when status is not 0). Example: amount
+                        // 1000, income 200 and expense 500 since then give 1300 on a status 0
+                        // account.
+                        float balance = asset.getAmount() - (asset.getStatus() == 0 ? 1 : -1) * (income - expense);
 
                         // 负债类 501 取正余额，其他账户取负余额
                         if (asset.getType() == 501) {
@@ -229,9 +233,9 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
                     // Accounts created after that month are left out of the pie and the list.
                     if (currentYear == createYear && pieLimit < createMonth) continue;
 
-                    float income = db.getFlowingWaterDao().sumAmountByMonth(asset.getId(), currentYear, pieLimit, "in");
-                    float expense = db.getFlowingWaterDao().sumAmountByMonth(asset.getId(), currentYear, pieLimit, "ex");
-                    float balance = (asset.getAmount() - income) + expense;
+                    float income = db.getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), currentYear, pieLimit - 1, "in");
+                    float expense = db.getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), currentYear, pieLimit - 1, "ex");
+                    float balance = asset.getAmount() - (asset.getStatus() == 0 ? 1 : -1) * (income - expense);
 
                     float debtAmount = 0;
                     if (asset.getType() == 501) {
@@ -352,11 +356,20 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
                     accountDataList.addAll(data.accountItems);
                     adapter.addAllAndClear(accountDataList);
                     adapter.notifyDataSetChanged();
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtils.showShort("加载失败：" + throwable.getMessage());
+                });
     }
 
     public static DebtStatFragment newInstance() {
         return new DebtStatFragment();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadDisposable != null) loadDisposable.dispose();
     }
 
     @Override

@@ -19,9 +19,11 @@ import com.seldelix.new_record_bill_260212_1858.entitys.AssetEntity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.asset.SelectDatePopup;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -35,6 +37,7 @@ public class NetAssetStatFragment extends BaseFragment<FraStatNetAssetBinding, B
     private int currentMonth;
     private List<MonthRankAdapter.MonthRankItem> monthDataList = new ArrayList<>();
     private MonthRankAdapter adapter;
+    private Disposable loadDisposable;
 
     public static NetAssetStatFragment newInstance() {
         return new NetAssetStatFragment();
@@ -114,7 +117,8 @@ public class NetAssetStatFragment extends BaseFragment<FraStatNetAssetBinding, B
 
     @SuppressLint("CheckResult")
     private void loadData() {
-        Observable.create(emitter -> {
+        if (loadDisposable != null) loadDisposable.dispose();
+        loadDisposable = Observable.create(emitter -> {
             NetAssetData data = new NetAssetData();
             DatabaseManager dbManager = DatabaseManager.getInstance(mContext);
             List<Entry> entries = new ArrayList<>();
@@ -152,12 +156,14 @@ public class NetAssetStatFragment extends BaseFragment<FraStatNetAssetBinding, B
 
                         // Two DAO queries per asset per month, so a past year costs up to 24
                         // queries for each asset. This is why the work runs on the io scheduler.
-                        float inSum = dbManager.getFlowingWaterDao().sumAmountByMonth(asset.getId(), currentYear, m, "in");
-                        float exSum = dbManager.getFlowingWaterDao().sumAmountByMonth(asset.getId(), currentYear, m, "ex");
+                        float inSum = dbManager.getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), currentYear, m - 1, "in");
+                        float exSum = dbManager.getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), currentYear, m - 1, "ex");
 
-                        // The stored amount with that month's "in" sum taken off and its "ex" sum
-                        // added back. Amount 1000, in 200, ex 50 gives 850.
-                        float currentBalance = asset.getAmount() - inSum + exSum;
+                        // The balance at the start of month m: the stored amount with the flows of
+                        // month m and every later month undone, the "in" sum taken off and the
+                        // "ex" sum added back on a status 0 account, the other way round
+                        // otherwise. Amount 1000, in 200, ex 50 since then gives 850.
+                        float currentBalance = asset.getAmount() - (asset.getStatus() == 0 ? 1 : -1) * (inSum - exSum);
 
                         // For type 501 a positive balance counts as debt
                         if (asset.getType() == 501) {
@@ -223,7 +229,14 @@ public class NetAssetStatFragment extends BaseFragment<FraStatNetAssetBinding, B
             adapter.notifyDataSetChanged();
         }, throwable -> {
             throwable.printStackTrace();
+            ToastUtils.showShort("加载失败：" + throwable.getMessage());
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadDisposable != null) loadDisposable.dispose();
     }
 
     /**

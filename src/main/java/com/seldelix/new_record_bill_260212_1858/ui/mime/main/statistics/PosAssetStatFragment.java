@@ -25,9 +25,11 @@ import com.seldelix.new_record_bill_260212_1858.entitys.AssetEntity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.asset.SelectDatePopup;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -45,6 +47,7 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
     private int currentYear;
     private int currentMonth;
     private AccountRankAdapter adapter;
+    private Disposable loadDisposable;
     private List<AccountRankAdapter.AccountRankItem> accountDataList = new ArrayList<>();
 
     private final int[] CHART_COLORS = {
@@ -157,9 +160,10 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
     @SuppressLint("CheckResult")
     private void loadData() {
         // The database work runs on an io thread, and the charts and list are only touched in the
-        // subscriber on the main thread. An error is only printed, and the views keep their
+        // subscriber on the main thread. An error is shown in a toast, and the views keep their
         // previous data.
-        Observable.create(emitter -> {
+        if (loadDisposable != null) loadDisposable.dispose();
+        loadDisposable = Observable.create(emitter -> {
             StatData data = new StatData();
             DatabaseManager db = DatabaseManager.getInstance(mContext);
 
@@ -192,12 +196,13 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
                         }
                         // Two sums per asset per month, so a past year with 5 assets runs 120
                         // queries; this is why the work runs on the io scheduler.
-                        float monthTotalIn = db.getFlowingWaterDao().sumAmountByMonth(asset.getId(), currentYear, i, "in");
-                        float monthTotalEx = db.getFlowingWaterDao().sumAmountByMonth(asset.getId(), currentYear, i, "ex");
-                        // Rebuilds the asset's balance for month i by taking this month's "in" sum
-                        // off the stored amount and adding this month's "ex" sum back. For
-                        // example, amount 1000, in 300, ex 100 gives 800.
-                        float currentBalance = asset.getAmount() - monthTotalIn + monthTotalEx;
+                        float monthTotalIn = db.getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), currentYear, i - 1, "in");
+                        float monthTotalEx = db.getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), currentYear, i - 1, "ex");
+                        // Rebuilds the asset's balance at the start of month i by undoing the flows
+                        // of month i and every later month: on a status 0 account their "in" sum
+                        // is taken off and their "ex" sum added back, on any other status the
+                        // other way round. For example, amount 1000, in 300, ex 100 gives 800.
+                        float currentBalance = asset.getAmount() - (asset.getStatus() == 0 ? 1 : -1) * (monthTotalIn - monthTotalEx);
                         // Type 501 counts only a negative balance, taken as its absolute value;
                         // every other type counts only a positive balance. A balance of -200 on a
                         // 501 asset adds 200; on any other asset it adds nothing.
@@ -236,9 +241,9 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
                         continue;
                     }
 
-                    float monthTotalIn = db.getFlowingWaterDao().sumAmountByMonth(asset.getId(), currentYear, currentDataMonth, "in");
-                    float monthTotalEx = db.getFlowingWaterDao().sumAmountByMonth(asset.getId(), currentYear, currentDataMonth, "ex");
-                    float currentBalance = asset.getAmount() - monthTotalIn + monthTotalEx;
+                    float monthTotalIn = db.getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), currentYear, currentDataMonth - 1, "in");
+                    float monthTotalEx = db.getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), currentYear, currentDataMonth - 1, "ex");
+                    float currentBalance = asset.getAmount() - (asset.getStatus() == 0 ? 1 : -1) * (monthTotalIn - monthTotalEx);
 
                     float amountDiff = 0f;
                     if (asset.getType() == 501) {
@@ -365,7 +370,16 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
                     accountDataList.addAll(data.rankings);
                     adapter.addAllAndClear(accountDataList);
                     adapter.notifyDataSetChanged();
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtils.showShort("加载失败：" + throwable.getMessage());
+                });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadDisposable != null) loadDisposable.dispose();
     }
 
     /**

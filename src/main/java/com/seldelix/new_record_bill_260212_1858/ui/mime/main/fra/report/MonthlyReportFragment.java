@@ -36,6 +36,7 @@ import com.viterbi.common.base.BasePresenter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -57,6 +58,7 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
     private MonthlyCalendarAdapter calendarAdapter;
     private MonthlyRankAdapter categoryRankAdapter;
     private MonthlyRankAdapter methodRankAdapter;
+    private Disposable loadDisposable;
 
     private boolean isViewCreated = false;
 
@@ -206,10 +208,13 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
 
         String[] weekDays = {"日", "一", "二", "三", "四", "五", "六"};
         int monthMaxDay = currentMonthFirstDay.getActualMaximum(Calendar.DAY_OF_MONTH);
+        // The io thread works on its own copy, as the month picker changes the field in place.
+        final Calendar firstDay = (Calendar) currentMonthFirstDay.clone();
 
         // Everything from the ledger lookup to the chart entries is built on an io thread into one
         // MonthlyReportData. Views are touched only in the subscriber, on the main thread.
-        Observable.create(emitter -> {
+        if (loadDisposable != null) loadDisposable.dispose();
+        loadDisposable = Observable.create(emitter -> {
             // 1. 获取默认选中账本
             List<LedgerEntity> ledgers = DatabaseManager.getInstance(mContext).getLedgerDao().getAll();
             // Ledger choice: the first ledger flagged as used wins. If none is flagged, the first
@@ -244,7 +249,7 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
             data.calendarDays = new ArrayList<>();
             
             // 填充空白占位符：根据月份第一天在一周中的位置
-            int firstDayWeek = currentMonthFirstDay.get(Calendar.DAY_OF_WEEK) - 1; // 0-6 (周日-周六)
+            int firstDayWeek = firstDay.get(Calendar.DAY_OF_WEEK) - 1; // 0-6 (周日-周六)
             // DAY_OF_WEEK runs from 1 (Sunday) to 7, so a month that starts on a Wednesday (4)
             // gets 3 blank cells. This lines day 1 up under the right column of the Sunday-first
             // 7-column grid. Blank cells carry an empty dayKey, which later loops use to tell them
@@ -258,7 +263,7 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
             // Day keys use the same yyyy-MM-dd format as startDate and endDate. A flow lands on a
             // day only when its belonging date is a string in exactly this form.
             for (int i = 0; i < monthMaxDay; i++) {
-                Calendar c = (Calendar) currentMonthFirstDay.clone();
+                Calendar c = (Calendar) firstDay.clone();
                 c.add(Calendar.DATE, i);
                 String key = sdf.format(c.getTime());
                 
@@ -643,6 +648,12 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
         if (isViewCreated) {
             loadData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadDisposable != null) loadDisposable.dispose();
     }
 
     /**

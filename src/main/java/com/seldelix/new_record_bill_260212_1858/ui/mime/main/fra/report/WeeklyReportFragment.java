@@ -36,6 +36,7 @@ import com.viterbi.common.widget.view.ItemDecorationPading;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -68,6 +69,7 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
     private WeeklyCalendarAdapter calendarAdapter;
     private WeeklyRankAdapter categoryRankAdapter;
     private WeeklyRankAdapter methodRankAdapter;
+    private Disposable loadDisposable;
 
     public static WeeklyReportFragment newInstance() {
         return new WeeklyReportFragment();
@@ -290,10 +292,13 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
         String endDate = sdf.format(sunCal.getTime());
         // Monday-first names, matching the day offset i used below.
         String[] weekDays = {"一", "二", "三", "四", "五", "六", "日"};
+        // The io thread works on its own copy, as the week picker changes the field in place.
+        final Calendar monday = (Calendar) currentWeekMonday.clone();
 
         // The queries and aggregation run on the io scheduler. Views are only touched in the
         // subscriber on the main thread.
-        Observable.create((ObservableOnSubscribe<ReportData>) emitter -> {
+        if (loadDisposable != null) loadDisposable.dispose();
+        loadDisposable = Observable.create((ObservableOnSubscribe<ReportData>) emitter -> {
             List<LedgerEntity> ledgers = DatabaseManager.getInstance(mContext).getLedgerDao().getAll();
             LedgerEntity usedLedger = null;
             if (ledgers != null) {
@@ -325,7 +330,7 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
 
             data.calendarDays = new ArrayList<>();
             for (int i = 0; i < 7; i++) {
-                Calendar c = (Calendar) currentWeekMonday.clone();
+                Calendar c = (Calendar) monday.clone();
                 c.add(Calendar.DAY_OF_MONTH, i);
                 String dayKey = sdf.format(c.getTime());
                 WeeklyCalendarAdapter.WeeklyCalendarDay day = new WeeklyCalendarAdapter.WeeklyCalendarDay();
@@ -582,6 +587,12 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
     public void onResume() {
         super.onResume();
         loadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadDisposable != null) loadDisposable.dispose();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.seldelix.new_record_bill_260212_1858.ui.mime.main.fra.report;
 
-import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,6 +32,7 @@ import com.viterbi.common.base.BasePresenter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -56,6 +56,7 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
     private YearlyRankAdapter categoryRankAdapter;
     // 支出方式排行
     private YearlyRankAdapter methodRankAdapter;
+    private Disposable loadDisposable;
 
     public static YearlyReportFragment newInstance() {
         YearlyReportFragment fragment = new YearlyReportFragment();
@@ -186,9 +187,8 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
     }
 
     /**
-     * The Disposable returned by subscribe is not kept, so CheckResult is suppressed.
+     * Each load disposes the one before it, so an older result never overwrites a newer one.
      */
-    @SuppressLint("CheckResult")
     private void loadData() {
         // 获取日期范围：当年1月1日 到 当年12月31日
         SimpleDateFormat dayFormatForQuery = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -204,7 +204,8 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
         String endDate = dayFormatForQuery.format(endCal.getTime());
 
         // 在IO线程获取全部账本
-        Observable.create(emitter -> {
+        if (loadDisposable != null) loadDisposable.dispose();
+        loadDisposable = Observable.create(emitter -> {
             List<LedgerEntity> allLedgers = DatabaseManager.getInstance(mContext).getLedgerDao().getAll();
             LedgerEntity usedLedger = null;
             if (allLedgers != null) {
@@ -634,5 +635,11 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
         if (isViewCreated) {
             loadData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadDisposable != null) loadDisposable.dispose();
     }
 }
