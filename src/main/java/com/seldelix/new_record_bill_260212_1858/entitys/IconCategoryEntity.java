@@ -3,11 +3,13 @@ package com.seldelix.new_record_bill_260212_1858.entitys;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.io.Serializable;
+
 /**
- * Room entity; unlike the other entities it is not Serializable.
+ * Room entity; Serializable so a category list can be kept in fragment arguments.
  */
 @Entity
-public class IconCategoryEntity {
+public class IconCategoryEntity implements Serializable {
     /**
      * Defaults to 0; ties between equal indexes are not resolved here.
      */

@@ -7,6 +7,7 @@ import static com.seldelix.new_record_bill_260212_1858.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.net.Uri;
@@ -32,9 +34,11 @@ import com.seldelix.new_record_bill_260212_1858.TestSupport;
 import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
 import com.seldelix.new_record_bill_260212_1858.entitys.AssetEntity;
 import com.seldelix.new_record_bill_260212_1858.entitys.FlowingWaterEntity;
+import com.seldelix.new_record_bill_260212_1858.entitys.LedgerEntity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.MainActivity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.bill.AddEntryActivity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.bill.ImageShowActivity;
+import com.seldelix.new_record_bill_260212_1858.ui.mime.main.bill.WaterDetailActivity;
 import com.seldelix.new_record_bill_260212_1858.utils.VTBTimeUtils;
 
 import org.junit.Before;
@@ -97,6 +101,54 @@ public class AddEntryTest {
         waitUntil(() -> texts(main.get().getWindow().getDecorView()).contains("- ¥12.50"));
         List<String> home = texts(main.get().getWindow().getDecorView());
         assertTrue(home.toString(), home.containsAll(Arrays.asList("交通", "招商银行", "- ¥12.50")));
+    }
+
+    @Test
+    public void pickedCategoryRowAloneIsHighlighted() {
+        clickItem(decor(), "交通");
+        Drawable picked = row(decor(), "交通").getBackground();
+        assertNotNull(picked);
+        assertNotSame(picked.getConstantState(), row(decor(), "餐饮").getBackground().getConstantState());
+    }
+
+    @Test
+    public void editingAnExpenseReplacesItsAmountInTheLedger() throws Exception {
+        LedgerEntity before = db.getLedgerDao().getAll().get(0);
+        clickItem(decor(), "交通");
+        pickAccount(R.id.tv_account, "招商银行");
+        keys('1', '2', '.', '5', -4);
+        main.pause().resume();
+        waitUntil(() -> texts(main.get().getWindow().getDecorView()).contains("- ¥12.50"));
+        TestSupport.clickRow(main.get().findViewById(R.id.data_rec), "- ¥12.50");
+        WaterDetailActivity detail = TestSupport.startNext(main.get());
+        detail.findViewById(R.id.iv_title_right).performClick();
+        idle();
+        TestSupport.clickRow(latestDialogView(), "编辑");
+        add = TestSupport.startNext(detail);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        waitUntil(() -> "招商银行".contentEquals(((TextView) add.findViewById(R.id.tv_account)).getText()));
+        keys(-100000, '4', '5', -4);
+        waitUntil(() -> balance("招商银行") == 955f
+                && db.getLedgerDao().getAll().get(0).getTotalExpenses() == before.getTotalExpenses() + 45f);
+        LedgerEntity after = db.getLedgerDao().getAll().get(0);
+        assertEquals(before.getCount() + 1, after.getCount());
+        assertEquals(before.getTotalExpenses() + 45f, after.getTotalExpenses(), 0.001f);
+    }
+
+    @Test
+    public void recreatedScreenStillShowsAndSavesCategories() throws Exception {
+        ActivityController<AddEntryActivity> screen = Robolectric.buildActivity(AddEntryActivity.class, add.getIntent()).setup();
+        screen.recreate();
+        add = screen.get();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        waitUntil(() -> "日常账单".contentEquals(((TextView) add.findViewById(R.id.tv_Ledger)).getText()));
+        assertTrue(texts(decor()).containsAll(Arrays.asList("餐饮", "交通", "购物")));
+        clickItem(decor(), "交通");
+        pickAccount(R.id.tv_account, "现金");
+        keys('8', -4);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        FlowingWaterEntity saved = db.getFlowingWaterDao().listAllFlowingWater().get(0);
+        assertEquals("-8 交通", saved.getAmount() + " " + saved.getName());
     }
 
     @Test
@@ -223,6 +275,15 @@ public class AddEntryTest {
     public void refusedInputsSaveNothing() throws Exception {
         keys('5', -4);
         assertEquals("请选择账户", ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.rb_two).performClick();
+        idle();
+        View sheet = accountSheet(R.id.tv_account, "现金");
+        sheet.findViewById(R.id.tv_tab_combine).performClick();
+        combinePart(sheet, "现金", '2', '0');
+        sheet.findViewById(R.id.btn_combine_confirm).performClick();
+        idle();
+        keys(-4);
+        assertEquals("请先选择收入类型.", ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.rb_three).performClick();
         idle();
         pickAccount(R.id.rl_out_account, "现金");
@@ -281,11 +342,16 @@ public class AddEntryTest {
 
     /** Taps the list row (RecyclerView child) that shows the text. */
     private static void clickItem(View root, String text) {
+        row(root, text).performClick();
+        idle();
+    }
+
+    /** The list row (RecyclerView child) that shows the text. */
+    private static View row(View root, String text) {
         View v = TestSupport.findText(root, text);
         if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-        idle();
+        return v;
     }
 
     /** Presses keys on the add-entry keyboard. */

@@ -2,7 +2,6 @@ package com.seldelix.new_record_bill_260212_1858.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,8 +21,8 @@ public class IconCategoryAdapter extends BaseRecylerAdapter<IconCategoryEntity> 
 
     // -1 means no item is selected
     private int selectedPosition = -1;
-    private Drawable selectedBackgroundRes;
-    private Drawable unselectedBackgroundRes;
+    private int selectedBackgroundRes = R.drawable.shape_e5_line_8;
+    private int unselectedBackgroundRes = R.drawable.shape_e5_8;
 private  Context context;
 
     public IconCategoryAdapter(Context context, List<IconCategoryEntity> list, int layoutResId) {
@@ -56,10 +55,10 @@ private  Context context;
         // Rows are recycled, so each branch must set every property the other branch touches.
         // Otherwise a reused row keeps the previous row's highlight.
         if (selectedPosition == position) {
-            ll_item.setBackground(selectedBackgroundRes);
+            ll_item.setBackgroundResource(selectedBackgroundRes);
             textView.setTextColor(context.getResources().getColor(R.color.mainColor));
         } else {
-            ll_item.setBackground(unselectedBackgroundRes);
+            ll_item.setBackgroundResource(unselectedBackgroundRes);
             // Clears any color filter left on a reused icon view.
             iv_list_bg.setColorFilter(null);
             textView.setTextColor(Color.parseColor("#FF141414"));

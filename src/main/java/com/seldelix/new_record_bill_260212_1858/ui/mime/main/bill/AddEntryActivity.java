@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
@@ -552,17 +553,17 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
      * 加载并显示当前账本
      */
     private void loadCurrentLedger() {
-        // Runs on a worker thread. Priority is the record's own ledger, then the first titled
-        // "日常账单", then the first used one, then the first of all. currentLedger is not cleared
-        // before the search. On a repeat call, a ledger picked earlier is kept unless the record's
-        // own ledger is found.
+        // Runs on a worker thread. Priority is the ledger already chosen (re-read, so a repeat call
+        // refreshes it), else the record's own ledger, then the first titled "日常账单", then the
+        // first used one, then the first of all. currentLedger is not cleared before the search.
         new Thread(() -> {
             List<LedgerEntity> ledgers = ledgerDao.listAllLedgers();
+            long wantedId = currentLedger != null ? currentLedger.getId() : (waterEntity != null ? waterEntity.getLedgerId() : 0);
 
-            // 优先选择waterEntity关联的账本
-            if (waterEntity != null && waterEntity.getLedgerId() != 0) {
+            // 优先选择已选中或waterEntity关联的账本
+            if (wantedId != 0) {
                 for (LedgerEntity ledger : ledgers) {
-                    if (ledger.getId() == waterEntity.getLedgerId()) {
+                    if (ledger.getId() == wantedId) {
                         currentLedger = ledger;
                         break;
                     }
@@ -837,9 +838,14 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
             incomeCategories = new ArrayList<>();
         }
 
-        oneFra = NewContentFragment.newInstance(expenseCategories);
-        twoFra = NewContentFragment.newInstance(incomeCategories);
-        transferFra = TransferFragment.newInstance();
+        // After the system re-creates the screen, the pager shows the fragments it restored
+        // (tagged "f" + position), so those are used instead of new ones.
+        Fragment f0 = getSupportFragmentManager().findFragmentByTag("f0");
+        Fragment f1 = getSupportFragmentManager().findFragmentByTag("f1");
+        Fragment f2 = getSupportFragmentManager().findFragmentByTag("f2");
+        oneFra = f0 instanceof NewContentFragment ? (NewContentFragment) f0 : NewContentFragment.newInstance(expenseCategories);
+        twoFra = f1 instanceof NewContentFragment ? (NewContentFragment) f1 : NewContentFragment.newInstance(incomeCategories);
+        transferFra = f2 instanceof TransferFragment ? (TransferFragment) f2 : TransferFragment.newInstance();
         transferFra.setOnFocusChangeListener(new TransferFragment.FocusChangeListener() {
             @Override
             public void onFocusChanged(int focusedField, CharSequence currentAmount) {
@@ -922,6 +928,12 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
         // The expense/income choice comes from the radio button, which onPageSelected keeps in
         // step with pages 0 and 1.
         boolean isExpense = binding.rbOne.isChecked();
+        // What an edited record applied before, for updateAccountBalance and updateLedgerStats to
+        // undo.
+        long oldAccountId = waterEntity.getId() != 0 ? waterEntity.getAccountId() : 0;
+        long oldLedgerId = waterEntity.getId() != 0 ? waterEntity.getLedgerId() : 0;
+        boolean oldIsExpense = "ex".equals(waterEntity.getType());
+        float oldAmount = waterEntity.getAmount2();
 
         // 组合支付保存
         if (currentCombineItems != null && !currentCombineItems.isEmpty()) {
@@ -938,9 +950,9 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
                 e.setDate(waterEntity.getYear(), waterEntity.getMonth(), waterEntity.getDay());
                 // 收支字段
                 if (isExpense) {
-                    handleExpenseForEntity(e, amount);
+                    if (!handleExpenseForEntity(e, amount)) return false;
                 } else {
-                    handleIncomeForEntity(e, amount);
+                    if (!handleIncomeForEntity(e, amount)) return false;
                 }
                 // 时间
                 e.setTime(waterEntity.getTime() == 0
@@ -958,12 +970,13 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
                     e.setAccountId(it.getAsset().getId());
                     e.setAccountName(it.getAsset().getName());
                     // Each item's asset balance is adjusted on its own worker thread, using that
-                    // item's amount.
-                    updateAccountBalanceByEntity(it.getAsset(), isExpense, amount.floatValue());
+                    // item's amount. The first item also undoes an edited record's old amount.
+                    updateAccountBalanceByEntity(it.getAsset(), isExpense, amount.floatValue(), i == 0 ? oldAccountId : 0, oldIsExpense, oldAmount);
                 }
                 if (e.getId() == 0) flowingWaterDao.insertFlowingWater(e); else flowingWaterDao.updateFlowingWater(e);
-                // The ledger count grows by one per item, so a three-item combination adds 3.
-                updateLedgerStats(isExpense, amount.floatValue());
+                // The ledger count grows by one per item, so a three-item combination adds 3. The
+                // first item takes an edited record's row, so it undoes that record's stats.
+                updateLedgerStats(isExpense, amount.floatValue(), i == 0 ? oldLedgerId : 0, oldIsExpense, oldAmount);
             }
             ToastUtils.showShort("组合添加成功");
             if (shouldFinish) finish();
@@ -972,10 +985,6 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
 
         // 单账户路径
         BigDecimal amount = new BigDecimal(TextUtils.isEmpty(inputText) ? "0" : inputText);
-        // What an edited record applied before, for updateAccountBalance to undo.
-        long oldAccountId = waterEntity.getId() != 0 ? waterEntity.getAccountId() : 0;
-        boolean oldIsExpense = "ex".equals(waterEntity.getType());
-        float oldAmount = waterEntity.getAmount2();
         // 分类未选或金额非法时不保存
         if (isExpense ? !handleExpense(amount) : !handleIncome(amount)) return false;
         // 时间
@@ -1001,7 +1010,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
         }
         // Id 0 means a new record; otherwise the stored row is overwritten.
         if (waterEntity.getId() == 0) flowingWaterDao.insertFlowingWater(waterEntity); else flowingWaterDao.updateFlowingWater(waterEntity);
-        updateLedgerStats(isExpense, amount.floatValue());
+        updateLedgerStats(isExpense, amount.floatValue(), oldLedgerId, oldIsExpense, oldAmount);
         ToastUtils.showShort("添加成功");
         if (shouldFinish) finish();
         return true;
@@ -1207,14 +1216,15 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
         return true;
     }
 
-    private void handleExpenseForEntity(FlowingWaterEntity entity, BigDecimal amount) {
+    private boolean handleExpenseForEntity(FlowingWaterEntity entity, BigDecimal amount) {
         if (oneFra.getSe() == -1) {
-            return;
+            ToastUtils.showShort("请先选择支出类型.");
+            return false;
         }
 
         IconCategoryEntity selectedCategory = expenseCategories.get(oneFra.getSe());
-        // Same sign rule as handleExpense. Returns without touching the entity when no category is
-        // selected.
+        // Same sign rule as handleExpense. Returns false without touching the entity when no
+        // category is selected.
         String amountStr = amount.compareTo(BigDecimal.ZERO) > 0 ? "-" + amount.toString() : amount.toString();
 
         entity.setAmount(amountStr);
@@ -1223,6 +1233,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
         entity.setKey(selectedCategory.getKey());
         entity.setName(selectedCategory.getName());
         entity.setCategoryId(selectedCategory.getId());
+        return true;
     }
 
     private boolean handleIncome(BigDecimal amount) {
@@ -1247,9 +1258,10 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
         return true;
     }
 
-    private void handleIncomeForEntity(FlowingWaterEntity entity, BigDecimal amount) {
+    private boolean handleIncomeForEntity(FlowingWaterEntity entity, BigDecimal amount) {
         if (twoFra.getSe() == -1) {
-            return;
+            ToastUtils.showShort("请先选择收入类型.");
+            return false;
         }
 
         IconCategoryEntity selectedCategory = incomeCategories.get(twoFra.getSe());
@@ -1260,6 +1272,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
         entity.setKey(selectedCategory.getKey());
         entity.setName(selectedCategory.getName());
         entity.setCategoryId(selectedCategory.getId());
+        return true;
     }
 
     // 键盘操作
@@ -1315,9 +1328,16 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
         }).start();
     }
 
-    private void updateAccountBalanceByEntity(AssetEntity assetEntity,boolean isExpense, float amount) {
+    private void updateAccountBalanceByEntity(AssetEntity assetEntity,boolean isExpense, float amount, long oldAccountId, boolean oldIsExpense, float oldAmount) {
         new Thread(() -> {
             AssetDao assetDao = DatabaseManager.getInstance(mContext).getAssetDao();
+            if (oldAccountId != 0) {
+                AssetEntity old = assetDao.findById(oldAccountId);
+                if (old != null) {
+                    old.setAmount((old.getStatus() == 0) == oldIsExpense ? old.getAmount() + oldAmount : old.getAmount() - oldAmount);
+                    assetDao.update(old);
+                }
+            }
             AssetEntity asset = assetDao.findById(assetEntity.getId());
             if (asset == null) return;
             int assetStatus = asset.getStatus();
@@ -1334,10 +1354,19 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
 
     /**
      * Reads currentLedger on the worker thread. Each call adds one to the count and adds the
-     * amount to either expenses or income.
+     * amount to either expenses or income. On edit the old record first comes off its old ledger,
+     * on this same thread, so an edit leaves the count as it was.
      */
-    private void updateLedgerStats(boolean isExpense, float amount) {
+    private void updateLedgerStats(boolean isExpense, float amount, long oldLedgerId, boolean oldIsExpense, float oldAmount) {
         new Thread(() -> {
+            if (oldLedgerId != 0) {
+                LedgerEntity old = ledgerDao.findLedgerById(oldLedgerId);
+                if (old != null) {
+                    old.setCount(old.getCount() - 1);
+                    if (oldIsExpense) old.setTotalExpenses(old.getTotalExpenses() - oldAmount); else old.setTotalIncome(old.getTotalIncome() - oldAmount);
+                    ledgerDao.updateLedger(old);
+                }
+            }
             LedgerEntity finalLedger = ledgerDao.findLedgerById(currentLedger.getId());
             if (finalLedger == null) return;
             finalLedger.setCount(finalLedger.getCount() + 1);

@@ -1,5 +1,6 @@
 package com.seldelix.new_record_bill_260212_1858.ui.mime.main.bill;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -25,6 +26,13 @@ public class NewContentFragment extends BaseFragment<FraNewContentBinding, BaseP
     private IconCategoryAdapter adapter;
 
     /**
+     * The system re-creates the fragment through this constructor; initView then takes the list
+     * from the arguments that newInstance set.
+     */
+    public NewContentFragment(){
+    }
+
+    /**
      * The list becomes the adapter's data. initView replaces null with an empty list.
      */
     public NewContentFragment(List<IconCategoryEntity> listAda){
@@ -33,6 +41,9 @@ public class NewContentFragment extends BaseFragment<FraNewContentBinding, BaseP
     public static NewContentFragment newInstance(List<IconCategoryEntity> lsit1){
 
         NewContentFragment iconSelFragment = new NewContentFragment(lsit1);
+        Bundle args = new Bundle();
+        args.putSerializable("list", lsit1 == null ? null : new ArrayList<>(lsit1));
+        iconSelFragment.setArguments(args);
         return iconSelFragment;
     }
 
@@ -74,6 +85,9 @@ public class NewContentFragment extends BaseFragment<FraNewContentBinding, BaseP
 
         GridLayoutManager layoutManager=new GridLayoutManager(mContext,4);
         binding.recycler.setLayoutManager(layoutManager);
+        if (listAda == null && getArguments() != null){
+            listAda = (List<IconCategoryEntity>) getArguments().getSerializable("list");
+        }
         if (listAda == null){
 
             listAda = new ArrayList<>();
