@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.kmkc.noqb.R;
 import com.seldelix.new_record_bill_260212_1858.TestSupport;
@@ -26,17 +28,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
 import java.util.List;
 
 /** Home's search button: records found by a word of their note (J20). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchWaterTest {
+    private DatabaseManager db;
     private FlowingWaterEntity lunch;
     private SearchWaterActivity search;
 
     @Before
     public void setUp() throws Exception {
-        DatabaseManager db = TestSupport.freshApp();
+        db = TestSupport.freshApp();
         // the typing debounce waits in place
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
         lunch = BillTestSupport.expense(db, "food", 30f, 0, "和同事午饭", null);
@@ -68,6 +72,22 @@ public class SearchWaterTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_empty).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.rv_search_result).getVisibility());
         assertTrue(texts(search.getWindow().getDecorView()).contains("没有找到相关记录"));
+    }
+
+    @Test
+    public void refundRowKeepsTheRefundIcon() throws Exception {
+        // a refund as RefundReimburseActivity stores it
+        FlowingWaterEntity refund = TestSupport.record(db, Calendar.getInstance(), "rf", 10f, null, null);
+        refund.setName("退款入账");
+        refund.setKey("in");
+        refund.setLabel("餐饮");
+        refund.setParentId(lunch.getId());
+        db.getFlowingWaterDao().insertFlowingWater(refund);
+        type("退款");
+        ImageView icon = ((ViewGroup) search.findViewById(R.id.rv_search_result)).getChildAt(0).findViewById(R.id.iv_icon);
+        // a category icon looked up late would land by now
+        TestSupport.waitUntil(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() != R.mipmap.aa_sy_icon_tk);
+        assertEquals(R.mipmap.aa_sy_icon_tk, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     private void type(String word) {

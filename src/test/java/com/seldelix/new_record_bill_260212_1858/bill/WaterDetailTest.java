@@ -11,9 +11,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -28,7 +33,12 @@ import com.seldelix.new_record_bill_260212_1858.ui.mime.main.bill.ImageShowActiv
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.bill.RefundReimburseActivity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.bill.WaterDetailActivity;
 import com.seldelix.new_record_bill_260212_1858.utils.VTBTimeUtils;
+import com.seldelix.new_record_bill_260212_1858.widget.view.FullScreenImageView;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -59,6 +70,8 @@ public class WaterDetailTest {
     @Before
     public void setUp() throws Exception {
         db = TestSupport.freshApp();
+        // the detail page's reads and saves run in place too
+        RxJavaPlugins.setSingleSchedulerHandler(s -> Schedulers.trampoline());
         bank = TestSupport.account(db, 1, 105, "招商银行", 970f);
         cash = TestSupport.account(db, 2, 105, "现金", 200f);
         lunch = BillTestSupport.expense(db, "food", 30f, 0, "午饭", bank);
@@ -66,6 +79,11 @@ public class WaterDetailTest {
         idle();
         TestSupport.clickRow(main.get().findViewById(R.id.data_rec), "备注: 午饭");
         detail = TestSupport.startNext(main.get());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.setSingleSchedulerHandler(null);
     }
 
     @Test
@@ -266,6 +284,54 @@ public class WaterDetailTest {
         idle();
         assertEquals("", db.getFlowingWaterDao().findFlowingWaterById(lunch.getId()).getImageUrl());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_add_image).getVisibility());
+    }
+
+    @Test
+    public void deletedImageStaysDeletedWhenTheReloadOnReturnReadsFirst() throws Exception {
+        FlowingWaterEntity stored = db.getFlowingWaterDao().findFlowingWaterById(lunch.getId());
+        stored.setImageUrl(File.createTempFile("receipt", ".png").getPath());
+        db.getFlowingWaterDao().updateFlowingWater(stored);
+        ActivityController<WaterDetailActivity> page = Robolectric.buildActivity(WaterDetailActivity.class,
+                new Intent().putExtra(WaterDetailActivity.EXTRA_WATER_ID, lunch.getId())).setup();
+        detail = page.get();
+        detail.findViewById(R.id.iv_remark_image).performClick();
+        page.pause();
+        Intent preview = shadowOf(detail).getNextStartedActivityForResult().intent;
+        ImageShowActivity show = Robolectric.buildActivity(ImageShowActivity.class, preview).setup().get();
+        idle();
+        TestSupport.clickRow(show.getWindow().getDecorView(), "删除");
+        TestSupport.clickRow(TestSupport.latestDialogView(), "确定");
+        // back on the page, the save and the reload both start; io threads may finish the reload first
+        List<Runnable> io = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io::add));
+        shadowOf(detail).receiveResult(preview, shadowOf(show).getResultCode(), shadowOf(show).getResultIntent());
+        page.resume();
+        for (int i = io.size() - 1; i >= 0; i--) io.remove(i).run();
+        idle();
+        assertEquals("", db.getFlowingWaterDao().findFlowingWaterById(lunch.getId()).getImageUrl());
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_remark_image).getVisibility());
+    }
+
+    @Test
+    public void fullScreenViewFitsAPictureUnstretchedAndShowsEachNewOne() {
+        ImageShowActivity show = Robolectric.buildActivity(ImageShowActivity.class, new Intent()).setup().get();
+        idle();
+        ViewGroup screen = (ViewGroup) show.findViewById(R.id.iv_image).getParent();
+        int w = screen.getWidth(), h = screen.getHeight();
+        FullScreenImageView full = new FullScreenImageView(show);
+        full.setImageBitmap(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888));
+        screen.addView(full, new FrameLayout.LayoutParams(w, h));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(List.of(w, h), shownSize(full));
+        // a square picture on the same view, already laid out
+        full.setImageBitmap(Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(List.of(Math.min(w, h), Math.min(w, h)), shownSize(full));
+    }
+
+    private static List<Integer> shownSize(ImageView view) {
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return List.of(shown.getWidth(), shown.getHeight());
     }
 
     private List<String> homeList() {

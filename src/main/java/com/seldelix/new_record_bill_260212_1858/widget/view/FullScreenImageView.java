@@ -42,13 +42,14 @@ public class FullScreenImageView extends AppCompatImageView {
         float vHeight = getHeight();
         float bWidth = mBitmap.getWidth();
         float bHeight = mBitmap.getHeight();
-        // Width scale is view width over bitmap height, and height scale is view height over
-        // bitmap width. A 1080x1920 view with a 960x540 bitmap gives 2 and 2, for a 1920x1080
-        // copy.
-        float ratio1 = vWidth / bHeight;
-        float ratio2 = vHeight / bWidth;
+        // One scale for both sides, the smaller of view width over bitmap width and view height
+        // over bitmap height, so the copy fits the view undistorted. A 1080x1920 view with a
+        // 960x540 bitmap gives 1.125, for a 1080x608 copy.
+        float ratio1 = vWidth / bWidth;
+        float ratio2 = vHeight / bHeight;
+        float ratio = Math.min(ratio1, ratio2);
         Matrix matrix = new Matrix();
-        matrix.postScale(ratio1, ratio2);
+        matrix.postScale(ratio, ratio);
         Bitmap bmp = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
         // Calls super because the override here would only store the bitmap again.
         super.setImageBitmap(bmp);
@@ -56,9 +57,10 @@ public class FullScreenImageView extends AppCompatImageView {
 
     @Override
     public void setImageBitmap(Bitmap bitmap) {
-        // Only stores the bitmap. It is shown on the next layout pass.
+        // Stores the bitmap and asks for the layout pass that shows it.
         mBitmap = bitmap;
         mLock = true;
+        requestLayout();
     }
 
 

@@ -106,35 +106,37 @@ public class JokerCustomKeyBoradView extends KeyboardView {
                 Field mLabelTextSize = KeyboardView.class.getDeclaredField("mLabelTextSize");
                 mLabelTextSize.setAccessible(true);
                 int labelTextSize = (int) mLabelTextSize.get(this);
-                // 设置文本大小
-                if (key.codes[0] == -100000) {
-                    paint.setTextSize(30f);
-                } else {
-                    paint.setTextSize(40f);
-                }
-                // White text goes on the two colored keys and gray on the rest, matching the
-                // backgrounds chosen in drawKey.
-                if (key.codes[0] == -4 || key.codes[0] == -100) {
-                    paint.setColor(Color.parseColor("#FFFFFF"));
-                } else {
-                    paint.setColor(Color.parseColor("#626262"));
-                }
-
-                // 设置字体类型
-                paint.setTypeface(Typeface.DEFAULT);
-                paint.getTextBounds(mLabel, 0, mLabel.length(), textBounds);
-
-                // 标签的x,y坐标
-                int textX = key.x + key.width / 2;
-                // Moves the baseline down by half the text height so the glyphs sit about centred
-                // in the key.
-                int textY = key.y + key.height / 2 + textBounds.height() / 2;
-
-                // 绘制按键标签
-                canvas.drawText(mLabel, textX, textY, paint);
             } catch (NoSuchFieldException | IllegalAccessException e) {
+                // The size read here is not used, so a platform that hides the field still gets
+                // its labels drawn below.
                 e.printStackTrace();
             }
+            // 设置文本大小
+            if (key.codes[0] == -100000) {
+                paint.setTextSize(30f);
+            } else {
+                paint.setTextSize(40f);
+            }
+            // White text goes on the two colored keys and gray on the rest, matching the
+            // backgrounds chosen in drawKey.
+            if (key.codes[0] == -4 || key.codes[0] == -100) {
+                paint.setColor(Color.parseColor("#FFFFFF"));
+            } else {
+                paint.setColor(Color.parseColor("#626262"));
+            }
+
+            // 设置字体类型
+            paint.setTypeface(Typeface.DEFAULT);
+            paint.getTextBounds(mLabel, 0, mLabel.length(), textBounds);
+
+            // 标签的x,y坐标
+            int textX = key.x + key.width / 2;
+            // Moves the baseline down by half the text height so the glyphs sit about centred
+            // in the key.
+            int textY = key.y + key.height / 2 + textBounds.height() / 2;
+
+            // 绘制按键标签
+            canvas.drawText(mLabel, textX, textY, paint);
         }
     }
 

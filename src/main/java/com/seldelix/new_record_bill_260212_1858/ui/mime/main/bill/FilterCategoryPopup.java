@@ -135,10 +135,12 @@ public class FilterCategoryPopup extends BottomPopupView {
     }
 
     /**
-     * Queries on the io thread and splits the rows into the two lists, then fills the grid on the
-     * main thread. Errors are only printed, which leaves the grid empty.
+     * Queries on the io thread and splits the rows into two new lists, then hands them to the tabs
+     * and fills the grid on the main thread. Errors are only printed, which leaves the grid empty.
      */
     private void loadData() {
+        List<IconCategoryEntity> ex = new ArrayList<>();
+        List<IconCategoryEntity> in = new ArrayList<>();
         Observable.create(emitter -> {
             List<IconCategoryEntity> all = DatabaseManager.getInstance(getContext()).getIconCategoryDao()
                     .getAll();
@@ -149,9 +151,9 @@ public class FilterCategoryPopup extends BottomPopupView {
                     // Every category that is not income goes to the expense list.
                     boolean isIncome = entity.isIncome();
                     if (!isIncome)
-                        exList.add(entity);
+                        ex.add(entity);
                     else
-                        inList.add(entity);
+                        in.add(entity);
                 }
             }
             emitter.onNext(true);
@@ -159,6 +161,8 @@ public class FilterCategoryPopup extends BottomPopupView {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                    exList = ex;
+                    inList = in;
                     updateTabUI();
                     // Uses the tab that is current when the data arrives, in case the user
                     // switched tabs during loading.

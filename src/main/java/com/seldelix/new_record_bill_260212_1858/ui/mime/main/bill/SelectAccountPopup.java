@@ -261,26 +261,30 @@ public class SelectAccountPopup extends BottomPopupView {
     }
 
     /**
-     * The database is read off the main thread. Adapters, preselection and click handlers are set
-     * up afterwards in post, on the UI thread. Grid taps therefore do nothing until this finishes.
+     * The database is read and split into new lists off the main thread. The lists, adapters,
+     * preselection and click handlers are set up afterwards in post, on the UI thread. Grid taps
+     * therefore do nothing until this finishes.
      */
     private void loadData(RecyclerView creditRecycler, RecyclerView assetRecycler) {
         new Thread(() -> {
-            allAssets = DatabaseManager.getInstance(mContext).getAssetDao().getAll();
-            creditAssetsList.clear();
-            normalAssetsList.clear();
+            List<AssetEntity> all = DatabaseManager.getInstance(mContext).getAssetDao().getAll();
+            List<AssetEntity> credit = new ArrayList<>();
+            List<AssetEntity> normal = new ArrayList<>();
             
-            for (AssetEntity asset : allAssets) {
+            for (AssetEntity asset : all) {
                 // Group type 2 goes to creditAssetsList, and every other value goes to
                 // normalAssetsList.
                 if (AccountPresets.getAccountGroupType(asset.getType()) == 2) {
-                    creditAssetsList.add(asset);
+                    credit.add(asset);
                 } else {
-                    normalAssetsList.add(asset);
+                    normal.add(asset);
                 }
             }
 
             post(() -> {
+                allAssets = all;
+                creditAssetsList = credit;
+                normalAssetsList = normal;
                 creditAdapter = new AccountGridAdapter(mContext, creditAssetsList, R.layout.item_account_grid);
                 assetAdapter = new AccountGridAdapter(mContext, normalAssetsList, R.layout.item_account_grid);
                 

@@ -77,9 +77,9 @@ public class SelectImagePopup extends BottomPopupView {
     private List<String> getSystemRecentImages(Context context, int maxCount) {
         List<String> result = new ArrayList<>();
         String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED};
-        // The row cap is carried on the sort clause. For example, maxCount 20 gives "date_added
-        // DESC LIMIT 20".
-        String sortOrder = MediaStore.Images.Media.DATE_ADDED + " DESC LIMIT " + maxCount;
+        // The sort clause stays plain (Android 11 and later reject a LIMIT in it); reading stops
+        // after maxCount rows instead.
+        String sortOrder = MediaStore.Images.Media.DATE_ADDED + " DESC";
         
         try (Cursor cursor = context.getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -91,7 +91,7 @@ public class SelectImagePopup extends BottomPopupView {
             if (cursor != null) {
                 // Throws if the column is absent. The catch below then leaves the result empty.
                 int pathIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                while (cursor.moveToNext()) {
+                while (result.size() < maxCount && cursor.moveToNext()) {
                     result.add(cursor.getString(pathIndex));
                 }
             }

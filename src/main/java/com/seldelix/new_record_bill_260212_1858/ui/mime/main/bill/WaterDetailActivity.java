@@ -67,7 +67,9 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
     protected void onResume() {
         super.onResume();
         // Reloading on every resume shows changes made on pages opened from here, such as a new
-        // refund or a deleted image.
+        // refund or a deleted image. The reload runs on the same single thread as
+        // updateWaterEntityDb, so a save started on return (onActivityResult comes before
+        // onResume) is written before the reload reads the row.
         loadWaterDetail();
     }
 
@@ -113,7 +115,7 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
                         emitter.onError(new Exception("找不到该笔记录"));
                     }
                     emitter.onComplete();
-                }).subscribeOn(Schedulers.io())
+                }).subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     mWaterEntity = entity;
@@ -319,7 +321,7 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
             emitter.onNext(true);
             emitter.onComplete();
         })
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(Schedulers.single())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(success -> {
             hideLoadingDialog();

@@ -38,6 +38,10 @@ public class SearchWaterActivity extends BaseActivity<ActivitySearchWaterBinding
     private List<FlowingWaterEntity> mDataList = new ArrayList<>();
 
     private Disposable searchDisposable;
+    /**
+     * The database query still running, if any.
+     */
+    private Disposable queryDisposable;
 
     /**
      * Carries trimmed search text. Only text that stays unchanged for 400 ms reaches
@@ -111,6 +115,8 @@ public class SearchWaterActivity extends BaseActivity<ActivitySearchWaterBinding
      * database.
      */
     private void performSearch(String query) {
+        // A newer search replaces the query still running, so older rows never land over newer ones.
+        if (queryDisposable != null) queryDisposable.dispose();
         if (TextUtils.isEmpty(query)) {
             mDataList.clear();
             mAdapter.notifyDataSetChanged();
@@ -120,7 +126,7 @@ public class SearchWaterActivity extends BaseActivity<ActivitySearchWaterBinding
 
         // The database query runs on an io thread. A null result becomes an empty list, so the
         // isEmpty check below always has a list.
-        Observable.create((io.reactivex.rxjava3.core.ObservableOnSubscribe<List<FlowingWaterEntity>>) emitter -> {
+        queryDisposable = Observable.create((io.reactivex.rxjava3.core.ObservableOnSubscribe<List<FlowingWaterEntity>>) emitter -> {
                     List<FlowingWaterEntity> list = DatabaseManager.getInstance(mContext).getFlowingWaterDao().searchByKeyword(query);
                     emitter.onNext(list != null ? list : new ArrayList<>());
                     emitter.onComplete();
@@ -175,11 +181,12 @@ public class SearchWaterActivity extends BaseActivity<ActivitySearchWaterBinding
 
     @Override
     protected void onDestroy() {
-        // Only the text stream subscription is held here. Disposing it stops debounced searches
-        // from arriving after destroy.
+        // Disposing the text stream and the running query stops searches and their results from
+        // arriving after destroy.
         if (searchDisposable != null && !searchDisposable.isDisposed()) {
             searchDisposable.dispose();
         }
+        if (queryDisposable != null) queryDisposable.dispose();
         super.onDestroy();
     }
 

@@ -56,18 +56,21 @@ public class SearchWaterAdapter extends BaseRecylerAdapter<FlowingWaterEntity> {
         // 搜索结果中这两个标签始终隐藏
         tv_not_budget.setVisibility(View.GONE);
         tv_reimburse.setVisibility(View.GONE);
-        // "tf" rows get a fixed icon. Other types look up the category icon by key on a new thread
-        // and post the result back to the UI thread, falling back to a default icon when there is
-        // no match or resIcon is 0 or less. For "rf" rows that posted result arrives after, and
-        // replaces, the icon set further down.
+        // "tf" rows get a fixed icon, and "rf" rows get theirs further down. Other types look up
+        // the category icon by key on a new thread and post the result back to the UI thread,
+        // falling back to a default icon when there is no match or resIcon is 0 or less. The view
+        // is tagged with the row it shows, so a result that arrives after the holder was bound to
+        // another row is dropped.
+        iv_icon.setTag(entity);
         if ("tf".equals(entity.getType())) {
             iv_icon.setImageResource(R.mipmap.aa_sy_icon_tk);
-        } else {
+        } else if (!"rf".equals(entity.getType())) {
             new Thread(() -> {
                 IconCategoryEntity e = DatabaseManager.getInstance(context)
                         .getIconCategoryDao().findByKey(entity.getKey());
                 final int resIcon = (e != null) ? e.getResIcon() : 0;
                 ((Activity) context).runOnUiThread(() -> {
+                    if (iv_icon.getTag() != entity) return;
                     if (resIcon > 0) {
                         iv_icon.setImageResource(resIcon);
                     } else {
