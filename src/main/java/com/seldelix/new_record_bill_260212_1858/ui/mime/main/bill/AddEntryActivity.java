@@ -1286,13 +1286,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
             AssetDao assetDao = DatabaseManager.getInstance(mContext).getAssetDao();
             // On edit the old amount first goes back to the old account under the status rule
             // below, on this same thread, so both updates land when the account is the same.
-            if (oldAccountId != 0) {
-                AssetEntity old = assetDao.findById(oldAccountId);
-                if (old != null) {
-                    old.setAmount((old.getStatus() == 0) == oldIsExpense ? old.getAmount() + oldAmount : old.getAmount() - oldAmount);
-                    assetDao.update(old);
-                }
-            }
+            undoOldAmount(assetDao, oldAccountId, oldIsExpense, oldAmount);
             // selectedAsset is read when the thread runs, not when the save happened. The balance
             // is re-read from the database so the update starts from the stored value.
             AssetEntity asset = assetDao.findById(selectedAsset.getId());
@@ -1328,16 +1322,22 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
         }).start();
     }
 
+    /**
+     * Gives an edited record's old amount back to its old account under the status rule. Runs on
+     * the caller's worker thread; an id of 0 means there is nothing to undo.
+     */
+    private void undoOldAmount(AssetDao assetDao, long oldAccountId, boolean oldIsExpense, float oldAmount) {
+        if (oldAccountId == 0) return;
+        AssetEntity old = assetDao.findById(oldAccountId);
+        if (old == null) return;
+        old.setAmount((old.getStatus() == 0) == oldIsExpense ? old.getAmount() + oldAmount : old.getAmount() - oldAmount);
+        assetDao.update(old);
+    }
+
     private void updateAccountBalanceByEntity(AssetEntity assetEntity,boolean isExpense, float amount, long oldAccountId, boolean oldIsExpense, float oldAmount) {
         new Thread(() -> {
             AssetDao assetDao = DatabaseManager.getInstance(mContext).getAssetDao();
-            if (oldAccountId != 0) {
-                AssetEntity old = assetDao.findById(oldAccountId);
-                if (old != null) {
-                    old.setAmount((old.getStatus() == 0) == oldIsExpense ? old.getAmount() + oldAmount : old.getAmount() - oldAmount);
-                    assetDao.update(old);
-                }
-            }
+            undoOldAmount(assetDao, oldAccountId, oldIsExpense, oldAmount);
             AssetEntity asset = assetDao.findById(assetEntity.getId());
             if (asset == null) return;
             int assetStatus = asset.getStatus();
