@@ -195,10 +195,10 @@ public class MainActivity extends BaseActivity implements BaseView {
 
     private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            // Only the newly checked button acts; the button being unchecked fires with b false.
-            // Each page index must match the order built in initView.
-            if (b) switch (compoundButton.getId()) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            // Only the newly checked button acts; the button being unchecked fires with isChecked
+            // false. Each page index must match the order built in initView.
+            if (isChecked) switch (compoundButton.getId()) {
                 case R.id.rb_my:
                     ((ActivityMainBinding) binding).mainPage.setCurrentItem(3);
                     break;
