@@ -1,6 +1,7 @@
 package com.seldelix.new_record_bill_260212_1858.ui.mime.main.popup;
 
 import android.content.Context;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -69,9 +70,9 @@ public class AmountInputPopup extends BottomPopupView {
 
         // 禁用系统软键盘，改用自定义键盘输入
         etAmount.setShowSoftInputOnFocus(false);
-        // Input type 0 together with setShowSoftInputOnFocus(false) keeps the system keyboard from
+        // TYPE_NULL together with setShowSoftInputOnFocus(false) keeps the system keyboard from
         // opening, so text only arrives through keyboardHelper.
-        etAmount.setInputType(0);
+        etAmount.setInputType(InputType.TYPE_NULL);
 
         // 使用通用键盘辅助类
         keyboardHelper = new KeyboardHelper(getContext(), keyboardView, new KeyboardHelper.KeyboardListener() {
