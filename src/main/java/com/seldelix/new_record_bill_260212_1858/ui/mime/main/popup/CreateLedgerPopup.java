@@ -70,7 +70,7 @@ public class CreateLedgerPopup extends BottomPopupView {
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(l -> {
+          .subscribe(inserted -> {
               ToastUtils.showShort("账本已创建");
               if (onLedgerCreatedListener != null) {
                   // The listener receives the same object that was passed to insert.

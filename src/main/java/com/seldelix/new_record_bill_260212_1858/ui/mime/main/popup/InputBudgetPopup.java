@@ -101,7 +101,7 @@ public class InputBudgetPopup extends CenterPopupView {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
-            amount_result -> {
+            savedAmount -> {
                 ToastUtils.showShort("预算设置成功");
                 if (listener != null) {
                     // The listener gets the entered string, the same value that was emitted.
