@@ -222,7 +222,7 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
 
     private void showMonthPicker() {
         new XPopup.Builder(this)
-                .asCustom(new SelectDatePopup(this, 3, (year, month, day) -> {
+                .asCustom(new SelectDatePopup(this, SelectDatePopup.MODE_YM, (year, month, day) -> {
                     mCurrentYear = year;
                     mCurrentMonth = month;
                     updateMonthText();
@@ -253,7 +253,7 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
                 Intent intent = new Intent(mContext, AddAssetActivity.class);
                 // Editing reuses the add-asset screen, passing the loaded entity under
                 // "key_asset".
-                intent.putExtra("key_asset", mAssetEntity);
+                intent.putExtra(AddAssetActivity.KEY_ASSET, mAssetEntity);
                 startActivity(intent);
             }
         });
@@ -263,7 +263,7 @@ public class AccountDetailActivity extends BaseActivity<ActivityAccountDetailBin
     private void goRepay() {
         if (mAssetEntity == null) return;
         Intent i = new Intent(mContext, RepaymentActivity.class);
-        i.putExtra("extra_credit_account_id", mAccountId);
+        i.putExtra(RepaymentActivity.EXTRA_CREDIT_ACCOUNT_ID, mAccountId);
         startActivity(i);
     }
 

@@ -79,7 +79,7 @@ public class SelectAccountTypeActivity extends BaseActivity<ActivitySelectAccoun
      */
     private void onAccountSelected(AccountEntity account) {
         Intent intent = new Intent(this, AddAssetActivity.class);
-        intent.putExtra("key_account", account);
+        intent.putExtra(AddAssetActivity.KEY_ACCOUNT, account);
         // Request code 100 must match the check in onActivityResult.
         startActivityForResult(intent, 100);
     }
