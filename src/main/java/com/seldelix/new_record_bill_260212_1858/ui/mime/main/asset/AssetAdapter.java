@@ -173,19 +173,19 @@ public class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.GroupHolder>
         public final int iconRes;
         public final int accountType;
         public final float amount;
-        public final int sortOrder;
+        public final int status;
         // 信贷特有字段
         public final String billDaysLeft;
         public final Float availableLimit;
         
-        public AssetItem(long assetId, String name, String remark, int iconRes, int groupType, float amount, int sortOrder, String billDaysLeft, Float availableLimit) {
+        public AssetItem(long assetId, String name, String remark, int iconRes, int accountType, float amount, int status, String billDaysLeft, Float availableLimit) {
             this.assetId = assetId;
             this.name = name;
             this.remark = remark;
             this.iconRes = iconRes;
-            this.accountType = groupType;
+            this.accountType = accountType;
             this.amount = amount;
-            this.sortOrder = sortOrder;
+            this.status = status;
             this.billDaysLeft = billDaysLeft;
             this.availableLimit = availableLimit;
         }
