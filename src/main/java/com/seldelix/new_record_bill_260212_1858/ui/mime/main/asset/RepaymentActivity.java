@@ -82,8 +82,8 @@ public class RepaymentActivity extends BaseActivity<ActivityRepaymentBinding, Ba
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    mCreditAccount = (AssetEntity) ((Object[]) result)[0];
-                    float monthCurrentMoney = (float) ((Object[]) result)[1];
+                    mCreditAccount = (AssetEntity) result[0];
+                    float monthCurrentMoney = (float) result[1];
 
                     // The account number is added in parentheses only when it is not null.
                     binding.tvCreditName.setText(mCreditAccount.getName() + (mCreditAccount.getNumber() != null ? "(" + mCreditAccount.getNumber() + ")" : ""));
@@ -136,9 +136,8 @@ public class RepaymentActivity extends BaseActivity<ActivityRepaymentBinding, Ba
         }
 
         // 在这里执行数据库操作
-        final float finalAmount = amount;
         // Both record names and both remarks begin with this label.
-        final String checkedGroupRemarks = "内部还款"; // 还款备注
+        final String repaymentLabel = "内部还款"; // 还款备注
 
         // A repayment is stored as two records with the same amount: spending on the source
         // account and income on the credit account.
@@ -149,9 +148,9 @@ public class RepaymentActivity extends BaseActivity<ActivityRepaymentBinding, Ba
             expenditure.setAccountName(mPayAccount.getName());
             expenditure.setType("ex");
             // The amount is stored twice, once as text and once as a float.
-            expenditure.setAmount(String.valueOf(finalAmount));
-            expenditure.setAmount2(finalAmount);
-            expenditure.setName(checkedGroupRemarks + "(转出)");
+            expenditure.setAmount(String.valueOf(amount));
+            expenditure.setAmount2(amount);
+            expenditure.setName(repaymentLabel + "(转出)");
             expenditure.setRemarks("用于还款至信用卡: " + mCreditAccount.getName());
             // Both records take their year, month and day from this single Calendar, so they
             // always land on the same date. Each record reads its own time in milliseconds.
@@ -172,9 +171,9 @@ public class RepaymentActivity extends BaseActivity<ActivityRepaymentBinding, Ba
             income.setAccountId(mCreditAccountId);
             income.setAccountName(mCreditAccount.getName());
             income.setType("in");
-            income.setAmount(String.valueOf(finalAmount));
-            income.setAmount2(finalAmount);
-            income.setName(checkedGroupRemarks + "(转入)");
+            income.setAmount(String.valueOf(amount));
+            income.setAmount2(amount);
+            income.setName(repaymentLabel + "(转入)");
             income.setRemarks("承接来自账户的还款: " + mPayAccount.getName());
             income.setTime(System.currentTimeMillis());
             income.setYear(calendar.get(Calendar.YEAR));
@@ -192,10 +191,10 @@ public class RepaymentActivity extends BaseActivity<ActivityRepaymentBinding, Ba
             // status the other way round.
             AssetDao assetDao = DatabaseManager.getInstance(mContext).getAssetDao();
             AssetEntity pay = assetDao.findById(mPayAccount.getId());
-            pay.setAmount(pay.getStatus() == 0 ? pay.getAmount() - finalAmount : pay.getAmount() + finalAmount);
+            pay.setAmount(pay.getStatus() == 0 ? pay.getAmount() - amount : pay.getAmount() + amount);
             assetDao.update(pay);
             AssetEntity credit = assetDao.findById(mCreditAccountId);
-            credit.setAmount(credit.getStatus() == 0 ? credit.getAmount() + finalAmount : credit.getAmount() - finalAmount);
+            credit.setAmount(credit.getStatus() == 0 ? credit.getAmount() + amount : credit.getAmount() - amount);
             assetDao.update(credit);
 
             emitter.onNext(true);
