@@ -92,8 +92,8 @@ public class SelectPayAccountPopup extends BottomPopupView {
             if (allAssets != null) {
                 for (AssetEntity entity : allAssets) {
                     // 1. 过滤逻辑: 只保留分组类型 1, 3, 4, 6 的账户
-                    int type = AccountPresets.getAccountGroupType(entity.getType());
-                    if (type == 1 || type == 3 || type == 4 || type == 6) {
+                    int groupType = AccountPresets.getAccountGroupType(entity.getType());
+                    if (groupType == 1 || groupType == 3 || groupType == 4 || groupType == 6) {
 
                         // 2. 计算余额
                         float inSum = DatabaseManager.getInstance(getContext()).getFlowingWaterDao().sumAmountByMonth(entity.getId(), year, month, "in");
@@ -116,14 +116,13 @@ public class SelectPayAccountPopup extends BottomPopupView {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    Object[] resArray = (Object[]) result;
                     // Both lists are cleared and refilled together so their positions stay aligned
                     // for onBindViewHolder.
                     mData.clear();
                     mBalances.clear();
 
-                    List<AssetEntity> list = (List<AssetEntity>) resArray[0];
-                    List<Float> balances = (List<Float>) resArray[1];
+                    List<AssetEntity> list = (List<AssetEntity>) result[0];
+                    List<Float> balances = (List<Float>) result[1];
 
                     mData.addAll(list);
                     mBalances.addAll(balances);
