@@ -24,7 +24,7 @@ public class AccountTypeAdapter extends BaseRecylerAdapter<AccountEntity> {
         // Binds the icon and name for one type. resId goes straight to setImageResource, so it
         // must be a valid drawable id.
         AccountEntity item = mDatas.get(position);
-        ImageView ivIcon = (ImageView) holder.getView(R.id.iv_account_icon);
+        ImageView ivIcon = holder.getView(R.id.iv_account_icon);
         ivIcon.setImageResource(item.getResId());
         holder.setText(R.id.tv_account_name, item.getName());
     }
