@@ -297,12 +297,9 @@ public class SelectWeeklyDatePopup extends BottomPopupView {
      */
     private void updateWeeks() {
         try {
-            WheelAdapter ya = yearAdapter; // Local variable for better readability
-            WheelAdapter ma = monthAdapter; // Local variable for better readability
-
             // 获取当前选中的年份和月份
-            int year = Integer.parseInt(ya.list.get(selectedYearIndex + 2).replace("年", ""));
-            int month = Integer.parseInt(ma.list.get(selectedMonthIndex + 2).replace("月", "")) - 1; // 0-based
+            int year = Integer.parseInt(yearAdapter.list.get(selectedYearIndex + 2).replace("年", ""));
+            int month = Integer.parseInt(monthAdapter.list.get(selectedMonthIndex + 2).replace("月", "")) - 1; // 0-based
 
             // 更新周列表
             updateWeeksList(year, month);
@@ -421,23 +418,23 @@ public class SelectWeeklyDatePopup extends BottomPopupView {
 
         @NonNull
         @Override
-        public VH onCreateViewHolder(@NonNull ViewGroup p, int v) {
-            return new VH(LayoutInflater.from(p.getContext()).inflate(R.layout.item_wheel_text, p, false));
+        public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new VH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wheel_text, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull VH h, int p) {
+        public void onBindViewHolder(@NonNull VH holder, int position) {
             // 获取 WeekItem 并设置其 label
-            WeeklyDatePickerUtils.WeekItem item = list.get(p);
+            WeeklyDatePickerUtils.WeekItem item = list.get(position);
             // Placeholder items have no label and show as empty rows.
-            h.tv.setText(item != null && item.label != null ? item.label : "");
+            holder.tv.setText(item != null && item.label != null ? item.label : "");
             // 设置选中样式
-            if (p == selectedIndex) {
-                h.tv.setTextColor(Color.parseColor("#210D01"));
-                h.tv.setTypeface(null, Typeface.BOLD);
+            if (position == selectedIndex) {
+                holder.tv.setTextColor(Color.parseColor("#210D01"));
+                holder.tv.setTypeface(null, Typeface.BOLD);
             } else {
-                h.tv.setTextColor(Color.parseColor("#888888"));
-                h.tv.setTypeface(null, Typeface.NORMAL);
+                holder.tv.setTextColor(Color.parseColor("#888888"));
+                holder.tv.setTypeface(null, Typeface.NORMAL);
             }
         }
 
@@ -477,21 +474,21 @@ public class SelectWeeklyDatePopup extends BottomPopupView {
 
         @NonNull
         @Override
-        public VH onCreateViewHolder(@NonNull ViewGroup p, int v) {
-            return new VH(LayoutInflater.from(p.getContext()).inflate(R.layout.item_wheel_text, p, false));
+        public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new VH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wheel_text, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull VH h, int p) {
-            h.tv.setText(list.get(p));
+        public void onBindViewHolder(@NonNull VH holder, int position) {
+            holder.tv.setText(list.get(position));
             // Positions here include the placeholders, so the placeholder rows can never be
             // highlighted by the initial index + 2.
-            if (p == selectedIndex) {
-                h.tv.setTextColor(Color.parseColor("#210D01"));
-                h.tv.setTypeface(null, Typeface.BOLD);
+            if (position == selectedIndex) {
+                holder.tv.setTextColor(Color.parseColor("#210D01"));
+                holder.tv.setTypeface(null, Typeface.BOLD);
             } else {
-                h.tv.setTextColor(Color.parseColor("#888888"));
-                h.tv.setTypeface(null, Typeface.NORMAL);
+                holder.tv.setTextColor(Color.parseColor("#888888"));
+                holder.tv.setTypeface(null, Typeface.NORMAL);
             }
         }
 
