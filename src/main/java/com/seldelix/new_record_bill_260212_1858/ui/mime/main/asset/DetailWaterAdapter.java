@@ -96,7 +96,7 @@ public class DetailWaterAdapter extends RecyclerView.Adapter<DetailWaterAdapter.
                 holder.ivIcon.setImageResource(R.mipmap.aa_sy_icon_tk);
             } else if (!"rf".equals(entity.getType())) {
                 // The category icon lookup runs on the io scheduler and posts back to the main
-                // thread. If getByKey finds nothing, getResIcon throws inside the emitter, and the
+                // thread. If findByKey finds nothing, getResIcon throws inside the emitter, and the
                 // error handler shows the default icon.
                 Observable.create(emitter -> {
                     Integer resIcon = DatabaseManager.getInstance(mContext).getIconCategoryDao()
@@ -105,8 +105,8 @@ public class DetailWaterAdapter extends RecyclerView.Adapter<DetailWaterAdapter.
                     emitter.onComplete();
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(o -> {
-                            if (holder.ivIcon.getTag() == entity) holder.ivIcon.setImageResource((Integer) o);
+                        .subscribe(iconRes -> {
+                            if (holder.ivIcon.getTag() == entity) holder.ivIcon.setImageResource((Integer) iconRes);
                         }, throwable -> {
                             if (holder.ivIcon.getTag() == entity) holder.ivIcon.setImageResource(R.mipmap.aa_sy_icon06);
                         });
