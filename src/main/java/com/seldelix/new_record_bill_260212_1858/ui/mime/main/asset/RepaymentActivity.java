@@ -136,7 +136,7 @@ public class RepaymentActivity extends BaseActivity<ActivityRepaymentBinding, Ba
         }
 
         // 在这里执行数据库操作
-        // Both record names and both remarks begin with this label.
+        // Both record names begin with this label.
         final String repaymentLabel = "内部还款"; // 还款备注
 
         // A repayment is stored as two records with the same amount: spending on the source
