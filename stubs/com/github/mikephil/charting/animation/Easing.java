@@ -7,5 +7,5 @@ import android.animation.TimeInterpolator;
 public class Easing {
 
     /** Quadratic ease-in-out. */
-    public static final TimeInterpolator I丨L = t -> t < 0.5f ? 2 * t * t : -1 + (4 - 2 * t) * t;
+    public static final TimeInterpolator EaseInOutQuad = t -> t < 0.5f ? 2 * t * t : -1 + (4 - 2 * t) * t;
 }

@@ -34,8 +34,8 @@ public abstract class Chart<D> extends View {
         return mData;
     }
 
-    /** clear(): drops the data, so the no-data text shows. */
-    public void L丨1丨1丨I() {
+    /** Drops the data, so the no-data text shows. */
+    public void clear() {
         mData = null;
         invalidate();
     }

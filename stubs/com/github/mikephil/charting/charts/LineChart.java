@@ -57,7 +57,7 @@ public class LineChart extends Chart<LineData> {
     }
 
     /** Animation over the given milliseconds; here it just redraws. */
-    public void l丨Li1LL(int durationMillis) {
+    public void animateX(int durationMillis) {
         invalidate();
     }
 

@@ -95,13 +95,8 @@ public class PieChart extends Chart<PieData> {
         mExtraOffsets[3] = bottom;
     }
 
-    /** setExtraOffsets. */
-    public void I11L(float left, float top, float right, float bottom) {
-        setExtraOffsets(left, top, right, bottom);
-    }
-
     /** Animation over the given milliseconds with an easing curve; here it just redraws. */
-    public void iI丨LLL1(int durationMillis, TimeInterpolator easing) {
+    public void animateY(int durationMillis, TimeInterpolator easing) {
         invalidate();
     }
 

@@ -3,8 +3,6 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-import IL1Iii.I1I.IL1Iii.IL1Iii.I1I.lu4e28Li1LL;
-
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /** Settings shared by the x and y axes. Sizes are in dp; an unset minimum or maximum is NaN. */
@@ -21,33 +19,27 @@ public abstract class AxisBase extends ComponentBase {
     private float mAxisMaximum = Float.NaN;
     private ValueFormatter mValueFormatter = new ValueFormatter();
 
-    /** setDrawGridLines. */
-    public void L丨1l(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         mDrawGridLines = enabled;
     }
 
-    /** setGridColor. */
-    public void 丨iI丨丨LLl(int color) {
+    public void setGridColor(int color) {
         mGridColor = color;
     }
 
-    /** enableGridDashedLine(lineLength, spaceLength, phase). */
-    public void ILL(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         mGridDash = new float[]{lineLength, spaceLength, phase};
     }
 
-    /** setAxisLineColor. */
-    public void 丨丨(int color) {
+    public void setAxisLineColor(int color) {
         mAxisLineColor = color;
     }
 
-    /** setTextColor. */
-    public void I丨iL(int color) {
+    public void setTextColor(int color) {
         mTextColor = color;
     }
 
-    /** setTextSize. */
-    public void L丨1丨1丨I(float size) {
+    public void setTextSize(float size) {
         mTextSize = size;
     }
 
@@ -56,28 +48,16 @@ public abstract class AxisBase extends ComponentBase {
         mLabelCount = count;
     }
 
-    /** setLabelCount. */
-    public void LI丨丨l丨l(int count, boolean force) {
-        setLabelCount(count, force);
-    }
-
-    /** setAxisMinimum. */
-    public void l1IIi1丨(float min) {
+    public void setAxisMinimum(float min) {
         mAxisMinimum = min;
     }
 
-    /** setAxisMaximum. */
-    public void llI(float max) {
+    public void setAxisMaximum(float max) {
         mAxisMaximum = max;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
         mValueFormatter = formatter;
-    }
-
-    /** setValueFormatter. */
-    public void L11丨(lu4e28Li1LL formatter) {
-        setValueFormatter(formatter);
     }
 
     public boolean isDrawGridLinesEnabled() {

@@ -10,11 +10,6 @@ public abstract class ComponentBase {
         mEnabled = enabled;
     }
 
-    /** setEnabled. */
-    public void iI丨LLL1(boolean enabled) {
-        setEnabled(enabled);
-    }
-
     public boolean isEnabled() {
         return mEnabled;
     }

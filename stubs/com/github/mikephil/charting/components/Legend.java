@@ -24,7 +24,6 @@ public class Legend extends ComponentBase {
     public void setOrientation(LegendOrientation orientation) {
     }
 
-    /** A boolean option (setWordWrapEnabled or setDrawInside). */
-    public void LI丨丨l丨l(boolean enabled) {
+    public void setWordWrapEnabled(boolean enabled) {
     }
 }

@@ -7,8 +7,7 @@ public class Lu4e281u4e281u4e28I extends XAxis {
     /** XAxisPosition. */
     public enum IL1Iii_2 { BOTTOM }
 
-    /** setPosition. */
-    public void LLL(IL1Iii_2 position) {
+    public void setPosition(IL1Iii_2 position) {
         setPosition(XAxisPosition.valueOf(position.name()));
     }
 }

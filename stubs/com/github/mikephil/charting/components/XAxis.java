@@ -12,11 +12,6 @@ public class XAxis extends AxisBase {
         mPosition = position;
     }
 
-    /** setPosition. */
-    public void LLL(XAxisPosition position) {
-        setPosition(position);
-    }
-
     public XAxisPosition getPosition() {
         return mPosition;
     }

@@ -19,9 +19,4 @@ public class Entry {
     public float getY() {
         return mY;
     }
-
-    /** getY. */
-    public float I1I() {
-        return mY;
-    }
 }

@@ -22,33 +22,28 @@ public class LineDataSet extends DataSet<Entry> {
         super(values);
     }
 
-    /** setColor (the line colour). */
-    public void L1ii1(int color) {
+    /** The line colour. */
+    public void setColor(int color) {
         mColor = color;
     }
 
-    /** setLineWidth. */
-    public void Ll1(float width) {
+    public void setLineWidth(float width) {
         mLineWidth = width;
     }
 
-    /** setCircleColor. */
-    public void lIlIl(int color) {
+    public void setCircleColor(int color) {
         mCircleColor = color;
     }
 
-    /** setCircleRadius. */
-    public void 丨iI丨Ii丨1(float radius) {
+    public void setCircleRadius(float radius) {
         mCircleRadius = radius;
     }
 
-    /** Read as setDrawCircleHole; it and 丨ll丨I11I (setDrawValues) may be the other way round, both are always false here. */
-    public void 丨丨l丨1L(boolean enabled) {
+    public void setDrawCircleHole(boolean enabled) {
         mDrawCircleHole = enabled;
     }
 
-    /** Read as setDrawValues. */
-    public void 丨ll丨I11I(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;
     }
 

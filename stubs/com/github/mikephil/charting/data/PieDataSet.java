@@ -3,8 +3,6 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
-import IL1Iii.I1I.IL1Iii.IL1Iii.I1I.lu4e28Li1LL;
-
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.Collections;
@@ -35,62 +33,44 @@ public class PieDataSet extends DataSet<PieEntry> {
         mColors = colors;
     }
 
-    /** setColors. */
-    public void Li1l(List<Integer> colors) {
-        setColors(colors);
-    }
-
-    /** setValueTextSize. */
-    public void LL丨(float size) {
+    public void setValueTextSize(float size) {
         mValueTextSize = size;
     }
 
-    /** setValueTextColor. */
-    public void I11II丨i(int color) {
+    public void setValueTextColor(int color) {
         mValueTextColor = color;
     }
 
-    /** Read as setXValuePosition (entry labels, not drawn here); it and 丨IlL1ll1 may be the other way round, both get OUTSIDE_SLICE here. */
-    public void Lli(ValuePosition position) {
+    /** Entry labels are not drawn here; ignored. */
+    public void setXValuePosition(ValuePosition position) {
     }
 
-    /** Read as setYValuePosition (values). */
-    public void 丨IlL1ll1(ValuePosition position) {
+    public void setYValuePosition(ValuePosition position) {
         mYValuePosition = position;
     }
 
-    /** setValueLinePart1OffsetPercentage. */
-    public void 丨丨l丨1L(float percent) {
+    public void setValueLinePart1OffsetPercentage(float percent) {
         mValueLinePart1OffsetPercentage = percent;
     }
 
-    /** setValueLinePart1Length. */
-    public void 丨iI丨Ii丨1(float length) {
+    public void setValueLinePart1Length(float length) {
         mValueLinePart1Length = length;
     }
 
-    /** setValueLinePart2Length. */
-    public void LLi丨l(float length) {
+    public void setValueLinePart2Length(float length) {
         mValueLinePart2Length = length;
     }
 
-    /** setValueLineColor. */
-    public void lIlIl(int color) {
+    public void setValueLineColor(int color) {
         mValueLineColor = color;
     }
 
-    /** setUsingSliceColorAsValueLineColor. */
-    public void LIiiILi(boolean enabled) {
+    public void setUsingSliceColorAsValueLineColor(boolean enabled) {
         mUsingSliceColorAsValueLineColor = enabled;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
         mValueFormatter = formatter;
-    }
-
-    /** setValueFormatter. */
-    public void i丨1I1I1l(lu4e28Li1LL formatter) {
-        setValueFormatter(formatter);
     }
 
     public int getColor(int index) {

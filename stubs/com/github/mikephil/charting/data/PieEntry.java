@@ -18,9 +18,4 @@ public class PieEntry extends Entry {
     public String getLabel() {
         return mLabel;
     }
-
-    /** getLabel. */
-    public String iI丨LLL1() {
-        return mLabel;
-    }
 }

@@ -14,12 +14,12 @@ public class llu4e28L1ii extends PieDataSet {
     }
 
     /** setXValuePosition. */
-    public void Lli(IL1Iii_2 position) {
-        Lli(ValuePosition.valueOf(position.name()));
+    public void setXValuePosition(IL1Iii_2 position) {
+        setXValuePosition(ValuePosition.valueOf(position.name()));
     }
 
     /** setYValuePosition. */
-    public void 丨IlL1ll1(IL1Iii_2 position) {
-        丨IlL1ll1(ValuePosition.valueOf(position.name()));
+    public void setYValuePosition(IL1Iii_2 position) {
+        setYValuePosition(ValuePosition.valueOf(position.name()));
     }
 }

@@ -161,10 +161,10 @@ public class BillStatMonthlyFragment extends BaseFragment<FraBillStatBinding, Ba
         binding.chartMethodPie.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         binding.chartMethodPie.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
         binding.chartMethodPie.getLegend().setOrientation(Legend.LegendOrientation.VERTICAL);
-        binding.chartMethodPie.getLegend().LI丨丨l丨l(true);
+        binding.chartMethodPie.getLegend().setWordWrapEnabled(true);
         
         binding.chartMethodPie.setDrawEntryLabels(false);
-        binding.chartMethodPie.I11L(20f, 10f, 20f, 10f);
+        binding.chartMethodPie.setExtraOffsets(20f, 10f, 20f, 10f);
     }
 
     private void initRankLists() {
@@ -308,28 +308,28 @@ public class BillStatMonthlyFragment extends BaseFragment<FraBillStatBinding, Ba
                         dataSet.setColors(data.sliceColors);
                         
                         // 配置饼状图样式
-                        dataSet.LL丨(11f);
-                        dataSet.I11II丨i(Color.parseColor("#333333"));
+                        dataSet.setValueTextSize(11f);
+                        dataSet.setValueTextColor(Color.parseColor("#333333"));
 
                         // 显示标签：使用 OUTSIDE_SLICE 显示所有标签
-                        dataSet.Lli(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-                        dataSet.丨IlL1ll1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-                        dataSet.丨丨l丨1L(80f);
-                        dataSet.丨iI丨Ii丨1(0.2f);
-                        dataSet.LLi丨l(0.4f);
-                        dataSet.lIlIl(Color.parseColor("#999999")); // 设置标签线颜色
+                        dataSet.setValueLinePart1OffsetPercentage(80f);
+                        dataSet.setValueLinePart1Length(0.2f);
+                        dataSet.setValueLinePart2Length(0.4f);
+                        dataSet.setValueLineColor(Color.parseColor("#999999")); // 设置标签线颜色
 
-                        dataSet.LIiiILi(false);
+                        dataSet.setUsingSliceColorAsValueLineColor(false);
 
                         // 设置值格式化器，显示百分比+标签
-                        dataSet.i丨1I1I1l(new IL1Iii.I1I.IL1Iii.IL1Iii.I1I.lu4e28Li1LL() {
+                        dataSet.setValueFormatter(new IL1Iii.I1I.IL1Iii.IL1Iii.I1I.lu4e28Li1LL() {
                             // The chart uses percent values, so value is already a percentage,
                             // e.g. 25.3 prints as "25%" before the label.
                             @Override
                             public String iI丨LLL1(float value, PieEntry entry) {
                                 // 显示扇区的百分比+标签名称
-                                return String.format(Locale.CHINA, "%.0f%% %s", value, entry.iI丨LLL1());
+                                return String.format(Locale.CHINA, "%.0f%% %s", value, entry.getLabel());
                             }
 
                             @Override
@@ -345,7 +345,7 @@ public class BillStatMonthlyFragment extends BaseFragment<FraBillStatBinding, Ba
                         // 更新中心文本
                         binding.chartMethodPie.setCenterText(String.format(Locale.CHINA, "总额\n¥%.2f", data.total));
                         
-                        binding.chartMethodPie.iI丨LLL1(1000, IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2.I丨L);
+                        binding.chartMethodPie.animateY(1000, IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2.EaseInOutQuad);
                         binding.chartMethodPie.invalidate();
                         
                         // 显示列表，隐藏空视图
@@ -354,7 +354,7 @@ public class BillStatMonthlyFragment extends BaseFragment<FraBillStatBinding, Ba
                         categoryRankAdapter.addAllAndClear(data.rankItems);
                     } else {
                         // 没有数据时：清空图表和列表，显示空视图
-                        binding.chartMethodPie.L丨1丨1丨I(); // 清除图表数据
+                        binding.chartMethodPie.clear(); // 清除图表数据
                         binding.tvEmpty.setVisibility(View.VISIBLE);
                         binding.rvBillOutcomeRank.setVisibility(View.GONE);
                         // Passing an empty list clears stale rows from the previous month or type.

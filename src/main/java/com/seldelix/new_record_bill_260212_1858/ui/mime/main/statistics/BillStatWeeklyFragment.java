@@ -118,7 +118,7 @@ public class BillStatWeeklyFragment extends BaseFragment<FraBillStatBinding, Bas
         binding.chartMethodPie.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         binding.chartMethodPie.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
         binding.chartMethodPie.getLegend().setOrientation(Legend.LegendOrientation.VERTICAL);
-        binding.chartMethodPie.getLegend().LI丨丨l丨l(true);
+        binding.chartMethodPie.getLegend().setWordWrapEnabled(true);
         binding.chartMethodPie.setDrawEntryLabels(false);
         binding.chartMethodPie.setExtraOffsets(20, 10, 20, 10);
     }
@@ -238,22 +238,22 @@ public class BillStatWeeklyFragment extends BaseFragment<FraBillStatBinding, Bas
                     // whose amounts sum to zero still produce slices.
                     if (!chartData.pieEntries.isEmpty()) {
                         PieDataSet pieDataSet = new PieDataSet(chartData.pieEntries, "");
-                        pieDataSet.Li1l(chartData.sliceColors);
-                        pieDataSet.LL丨(11f);
-                        pieDataSet.I11II丨i(Color.parseColor("#333333"));
-                        pieDataSet.Lli(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-                        pieDataSet.丨IlL1ll1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-                        pieDataSet.丨丨l丨1L(80f);
-                        pieDataSet.丨iI丨Ii丨1(0.2f);
-                        pieDataSet.LLi丨l(0.4f);
-                        pieDataSet.lIlIl(Color.parseColor("#999999"));
-                        pieDataSet.LIiiILi(false);
+                        pieDataSet.setColors(chartData.sliceColors);
+                        pieDataSet.setValueTextSize(11f);
+                        pieDataSet.setValueTextColor(Color.parseColor("#333333"));
+                        pieDataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                        pieDataSet.setValueLinePart1OffsetPercentage(80f);
+                        pieDataSet.setValueLinePart1Length(0.2f);
+                        pieDataSet.setValueLinePart2Length(0.4f);
+                        pieDataSet.setValueLineColor(Color.parseColor("#999999"));
+                        pieDataSet.setUsingSliceColorAsValueLineColor(false);
                         pieDataSet.setValueFormatter(new ValueFormatter() {
                             @Override
                             public String getPieLabel(float value, PieEntry pieEntry) {
                                 // value is already a percentage because of setUsePercentValues.
                                 // For example, 25.4 becomes "25% name".
-                                return String.format(Locale.CHINA, "%.0f%% %s", value, pieEntry.iI丨LLL1());
+                                return String.format(Locale.CHINA, "%.0f%% %s", value, pieEntry.getLabel());
                             }
 
                             @Override
@@ -265,7 +265,7 @@ public class BillStatWeeklyFragment extends BaseFragment<FraBillStatBinding, Bas
                         binding.chartMethodPie.setData(pieData);
                         // Center shows the unrounded sum with two decimals, e.g. "总额\n¥120.50".
                         binding.chartMethodPie.setCenterText(String.format(Locale.CHINA, "总额\n¥%.2f", chartData.totalAmount));
-                        binding.chartMethodPie.iI丨LLL1(1000, Easing.I丨L);
+                        binding.chartMethodPie.animateY(1000, Easing.EaseInOutQuad);
                         binding.chartMethodPie.invalidate();
                         binding.tvEmpty.setVisibility(View.GONE);
                         binding.rvBillOutcomeRank.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class BillStatWeeklyFragment extends BaseFragment<FraBillStatBinding, Bas
                     } else {
                         // Clears the previous week's slices so the no-data text shows, and empties
                         // the rank list to match.
-                        binding.chartMethodPie.L丨1丨1丨I();
+                        binding.chartMethodPie.clear();
                         binding.tvEmpty.setVisibility(View.VISIBLE);
                         binding.rvBillOutcomeRank.setVisibility(View.GONE);
                         categoryRankAdapter.addAllAndClear(new ArrayList<>());

@@ -111,9 +111,9 @@ public class BillStatYearlyFragment extends BaseFragment<FraBillStatBinding, Bas
         binding.chartMethodPie.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         binding.chartMethodPie.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.CENTER);
         binding.chartMethodPie.getLegend().setOrientation(Legend.LegendOrientation.VERTICAL);
-        binding.chartMethodPie.getLegend().LI丨丨l丨l(true);
+        binding.chartMethodPie.getLegend().setWordWrapEnabled(true);
         binding.chartMethodPie.setDrawEntryLabels(false);
-        binding.chartMethodPie.I11L(20f, 10f, 20f, 10f);
+        binding.chartMethodPie.setExtraOffsets(20f, 10f, 20f, 10f);
     }
 
     private void initRankLists() {
@@ -244,17 +244,17 @@ public class BillStatYearlyFragment extends BaseFragment<FraBillStatBinding, Bas
               if (!data.entries.isEmpty()) {
                   PieDataSet pieDataSet = new PieDataSet(data.entries, "");
                   pieDataSet.setColors(data.colors);
-                  pieDataSet.LL丨(11f);
-                  pieDataSet.I11II丨i(Color.parseColor("#333333"));
-                  pieDataSet.Lli(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-                  pieDataSet.丨IlL1ll1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-                  pieDataSet.丨丨l丨1L(80f);
-                  pieDataSet.丨iI丨Ii丨1(0.2f);
-                  pieDataSet.LLi丨l(0.4f);
-                  pieDataSet.lIlIl(Color.parseColor("#999999"));
-                  pieDataSet.LIiiILi(false);
+                  pieDataSet.setValueTextSize(11f);
+                  pieDataSet.setValueTextColor(Color.parseColor("#333333"));
+                  pieDataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                  pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                  pieDataSet.setValueLinePart1OffsetPercentage(80f);
+                  pieDataSet.setValueLinePart1Length(0.2f);
+                  pieDataSet.setValueLinePart2Length(0.4f);
+                  pieDataSet.setValueLineColor(Color.parseColor("#999999"));
+                  pieDataSet.setUsingSliceColorAsValueLineColor(false);
 
-                  pieDataSet.i丨1I1I1l(new IL1Iii.I1I.IL1Iii.IL1Iii.I1I.lu4e28Li1LL() {
+                  pieDataSet.setValueFormatter(new IL1Iii.I1I.IL1Iii.IL1Iii.I1I.lu4e28Li1LL() {
                       @Override
                       public String iI丨LLL1(float value, PieEntry entry) {
                           return String.format(Locale.CHINA, "%.0f%% %s", value, entry.getLabel());
@@ -271,14 +271,14 @@ public class BillStatYearlyFragment extends BaseFragment<FraBillStatBinding, Bas
                   // The centre text shows the absolute total of the selected type with two
                   // decimals.
                   binding.chartMethodPie.setCenterText(String.format(Locale.CHINA, "总额\n¥%.2f", data.total));
-                  binding.chartMethodPie.iI丨LLL1(1000, IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2.I丨L);
+                  binding.chartMethodPie.animateY(1000, IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2.EaseInOutQuad);
                   binding.chartMethodPie.invalidate();
 
                   binding.tvEmpty.setVisibility(View.GONE);
                   binding.rvBillOutcomeRank.setVisibility(View.VISIBLE);
                   categoryRankAdapter.addAllAndClear(data.rankItems);
               } else {
-                  binding.chartMethodPie.L丨1丨1丨I();
+                  binding.chartMethodPie.clear();
                   binding.tvEmpty.setVisibility(View.VISIBLE);
                   binding.rvBillOutcomeRank.setVisibility(View.GONE);
                   categoryRankAdapter.addAllAndClear(new ArrayList<>());

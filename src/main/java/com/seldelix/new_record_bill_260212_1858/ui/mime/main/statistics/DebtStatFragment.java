@@ -102,25 +102,25 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
     }
 
     private void initLineChart() {
-        binding.chartDebtLine.getDescription().iI丨LLL1(false);
-        binding.chartDebtLine.getLegend().iI丨LLL1(false);
+        binding.chartDebtLine.getDescription().setEnabled(false);
+        binding.chartDebtLine.getLegend().setEnabled(false);
         binding.chartDebtLine.setDrawGridBackground(true);
         binding.chartDebtLine.setGridBackgroundColor(Color.parseColor("#F9F9F9"));
 
         Lu4e281u4e281u4e28I xAxis = binding.chartDebtLine.getXAxis();
-        xAxis.LLL(Lu4e281u4e281u4e28I.IL1Iii_2.BOTTOM);
-        xAxis.L丨1l(true);
-        xAxis.丨iI丨丨LLl(Color.parseColor("#E0E0E0"));
-        xAxis.ILL(10f, 5f, 0f);
-        xAxis.I丨iL(Color.parseColor("#999999"));
+        xAxis.setPosition(Lu4e281u4e281u4e28I.IL1Iii_2.BOTTOM);
+        xAxis.setDrawGridLines(true);
+        xAxis.setGridColor(Color.parseColor("#E0E0E0"));
+        xAxis.enableGridDashedLine(10f, 5f, 0f);
+        xAxis.setTextColor(Color.parseColor("#999999"));
 
         u4e28il axisLeft = binding.chartDebtLine.getAxisLeft();
-        axisLeft.L丨1l(true);
-        axisLeft.丨iI丨丨LLl(Color.parseColor("#E0E0E0"));
-        axisLeft.ILL(10f, 5f, 0f);
-        axisLeft.I丨iL(Color.parseColor("#999999"));
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGridColor(Color.parseColor("#E0E0E0"));
+        axisLeft.enableGridDashedLine(10f, 5f, 0f);
+        axisLeft.setTextColor(Color.parseColor("#999999"));
 
-        binding.chartDebtLine.getAxisRight().iI丨LLL1(false);
+        binding.chartDebtLine.getAxisRight().setEnabled(false);
     }
 
     private void initPieChart() {
@@ -139,9 +139,9 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
         binding.chartDebtPie.setCenterTextColor(Color.parseColor("#333333"));
         binding.chartDebtPie.setRotationEnabled(false);
         binding.chartDebtPie.setHighlightPerTapEnabled(true);
-        binding.chartDebtPie.getLegend().iI丨LLL1(false);
+        binding.chartDebtPie.getLegend().setEnabled(false);
         binding.chartDebtPie.setDrawEntryLabels(false);
-        binding.chartDebtPie.I11L(20f, 10f, 20f, 10f);
+        binding.chartDebtPie.setExtraOffsets(20f, 10f, 20f, 10f);
     }
 
     /**
@@ -291,16 +291,16 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
                     List<Entry> lineEntries = data.lineEntries;
                     // This branch is taken for a future year, when no months are plotted.
                     if (lineEntries == null || lineEntries.isEmpty()) {
-                        binding.chartDebtLine.L丨1丨1丨I();
+                        binding.chartDebtLine.clear();
                     } else {
                         lIiu4e28I lineDataSet = new lIiu4e28I(data.lineEntries, "负债波动");
                         int redColor = Color.parseColor("#F44336");
-                        lineDataSet.L1ii1(redColor);
-                        lineDataSet.Ll1(2f);
-                        lineDataSet.lIlIl(redColor);
-                        lineDataSet.丨iI丨Ii丨1(3f);
-                        lineDataSet.丨丨l丨1L(false);
-                        lineDataSet.丨ll丨I11I(false);
+                        lineDataSet.setColor(redColor);
+                        lineDataSet.setLineWidth(2f);
+                        lineDataSet.setCircleColor(redColor);
+                        lineDataSet.setCircleRadius(3f);
+                        lineDataSet.setDrawCircleHole(false);
+                        lineDataSet.setDrawValues(false);
 
                         binding.chartDebtLine.setData(new Llu4e281(lineDataSet));
                         binding.chartDebtLine.invalidate();
@@ -309,26 +309,26 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
                     // 设置饼图
                     if (data.pieEntries == null || data.pieEntries.isEmpty()) {
                         // This branch is taken when no account holds debt for the selected year.
-                        binding.chartDebtPie.L丨1丨1丨I();
+                        binding.chartDebtPie.clear();
                     } else {
                         llu4e28L1ii pieDataSet = new llu4e28L1ii(data.pieEntries, "");
-                        pieDataSet.Li1l(data.colors);
-                        pieDataSet.LL丨(11f);
-                        pieDataSet.I11II丨i(Color.parseColor("#333333"));
+                        pieDataSet.setColors(data.colors);
+                        pieDataSet.setValueTextSize(11f);
+                        pieDataSet.setValueTextColor(Color.parseColor("#333333"));
 
-                        pieDataSet.Lli(llu4e28L1ii.IL1Iii_2.OUTSIDE_SLICE);
-                        pieDataSet.丨IlL1ll1(llu4e28L1ii.IL1Iii_2.OUTSIDE_SLICE);
-                        pieDataSet.丨丨l丨1L(80f);
-                        pieDataSet.丨iI丨Ii丨1(0.2f);
-                        pieDataSet.LLi丨l(0.4f);
-                        pieDataSet.lIlIl(Color.parseColor("#999999"));
-                        pieDataSet.LIiiILi(false);
+                        pieDataSet.setXValuePosition(llu4e28L1ii.IL1Iii_2.OUTSIDE_SLICE);
+                        pieDataSet.setYValuePosition(llu4e28L1ii.IL1Iii_2.OUTSIDE_SLICE);
+                        pieDataSet.setValueLinePart1OffsetPercentage(80f);
+                        pieDataSet.setValueLinePart1Length(0.2f);
+                        pieDataSet.setValueLinePart2Length(0.4f);
+                        pieDataSet.setValueLineColor(Color.parseColor("#999999"));
+                        pieDataSet.setUsingSliceColorAsValueLineColor(false);
 
-                        pieDataSet.i丨1I1I1l(new lu4e28Li1LL() {
+                        pieDataSet.setValueFormatter(new lu4e28Li1LL() {
                             @Override
                             public String iI丨LLL1(float value, PieEntry pieEntry) {
                                 // value is already a percentage, so 25.4 shows as "25%".
-                                return String.format(Locale.CHINA, "%.0f%% %s", value, pieEntry.iI丨LLL1());
+                                return String.format(Locale.CHINA, "%.0f%% %s", value, pieEntry.getLabel());
                             }
 
                             @Override
@@ -346,7 +346,7 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
                             binding.chartDebtPie.setCenterText(String.format(Locale.CHINA, "总负债\n¥%.2f", data.totalDebt));
                         }
 
-                        binding.chartDebtPie.iI丨LLL1(3000, ILil_2.I丨L);
+                        binding.chartDebtPie.animateY(3000, ILil_2.EaseInOutQuad);
                         binding.chartDebtPie.invalidate();
                     }
 

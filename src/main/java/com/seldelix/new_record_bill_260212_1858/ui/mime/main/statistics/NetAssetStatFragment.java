@@ -69,27 +69,27 @@ public class NetAssetStatFragment extends BaseFragment<FraStatNetAssetBinding, B
     }
 
     private void initLineChart() {
-        binding.chartNetAsset.getDescription().iI丨LLL1(false);
-        binding.chartNetAsset.getLegend().iI丨LLL1(false);
+        binding.chartNetAsset.getDescription().setEnabled(false);
+        binding.chartNetAsset.getLegend().setEnabled(false);
         binding.chartNetAsset.setDrawGridBackground(true);
         binding.chartNetAsset.setGridBackgroundColor(Color.parseColor("#F9F9F9"));
 
         XAxis xAxis = binding.chartNetAsset.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L丨1l(true);
-        xAxis.丨iI丨丨LLl(Color.parseColor("#E0E0E0"));
-        xAxis.ILL(10f, 5f, 0f);
-        xAxis.I丨iL(Color.parseColor("#999999"));
-        xAxis.L丨1丨1丨I(10f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setGridColor(Color.parseColor("#E0E0E0"));
+        xAxis.enableGridDashedLine(10f, 5f, 0f);
+        xAxis.setTextColor(Color.parseColor("#999999"));
+        xAxis.setTextSize(10f);
 
         YAxis axisLeft = binding.chartNetAsset.getAxisLeft();
-        axisLeft.L丨1l(true);
-        axisLeft.丨iI丨丨LLl(Color.parseColor("#E0E0E0"));
-        axisLeft.ILL(10f, 5f, 0f);
-        axisLeft.I丨iL(Color.parseColor("#999999"));
-        axisLeft.L丨1丨1丨I(10f);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGridColor(Color.parseColor("#E0E0E0"));
+        axisLeft.enableGridDashedLine(10f, 5f, 0f);
+        axisLeft.setTextColor(Color.parseColor("#999999"));
+        axisLeft.setTextSize(10f);
 
-        binding.chartNetAsset.getAxisRight().iI丨LLL1(false);
+        binding.chartNetAsset.getAxisRight().setEnabled(false);
     }
 
     @Override
@@ -206,19 +206,19 @@ public class NetAssetStatFragment extends BaseFragment<FraStatNetAssetBinding, B
             // takes the else branch.
             if (data.entries != null && !data.entries.isEmpty()) {
                 LineDataSet dataSet = new LineDataSet(data.entries, "净资产波动");
-                dataSet.L1ii1(Color.parseColor("#FFC107"));
-                dataSet.Ll1(2f);
-                dataSet.lIlIl(Color.parseColor("#FFC107"));
-                dataSet.丨iI丨Ii丨1(3f);
-                dataSet.丨丨l丨1L(false);
-                dataSet.丨ll丨I11I(false);
+                dataSet.setColor(Color.parseColor("#FFC107"));
+                dataSet.setLineWidth(2f);
+                dataSet.setCircleColor(Color.parseColor("#FFC107"));
+                dataSet.setCircleRadius(3f);
+                dataSet.setDrawCircleHole(false);
+                dataSet.setDrawValues(false);
                 dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
                 LineData lineData = new LineData(dataSet);
                 binding.chartNetAsset.setData(lineData);
                 binding.chartNetAsset.invalidate();
             } else {
-                binding.chartNetAsset.L丨1丨1丨I();
+                binding.chartNetAsset.clear();
             }
 
             // monthDataList is the same list given to the adapter at construction, so it is

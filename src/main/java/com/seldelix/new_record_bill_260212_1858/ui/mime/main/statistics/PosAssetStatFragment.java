@@ -121,16 +121,16 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
 
         XAxis xAxis = binding.chartPosAssetLine.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L丨1l(true);
-        xAxis.丨iI丨丨LLl(Color.parseColor("#E0E0E0"));
-        xAxis.ILL(10f, 5f, 0f);
-        xAxis.I丨iL(Color.parseColor("#999999"));
+        xAxis.setDrawGridLines(true);
+        xAxis.setGridColor(Color.parseColor("#E0E0E0"));
+        xAxis.enableGridDashedLine(10f, 5f, 0f);
+        xAxis.setTextColor(Color.parseColor("#999999"));
 
         YAxis leftAxis = binding.chartPosAssetLine.getAxisLeft();
-        leftAxis.L丨1l(true);
-        leftAxis.丨iI丨丨LLl(Color.parseColor("#E0E0E0"));
-        leftAxis.ILL(10f, 5f, 0f);
-        leftAxis.I丨iL(Color.parseColor("#999999"));
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(Color.parseColor("#E0E0E0"));
+        leftAxis.enableGridDashedLine(10f, 5f, 0f);
+        leftAxis.setTextColor(Color.parseColor("#999999"));
 
         binding.chartPosAssetLine.getAxisRight().setEnabled(false);
     }
@@ -154,7 +154,7 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
         binding.chartPosAssetPie.setHighlightPerTapEnabled(true);
         binding.chartPosAssetPie.getLegend().setEnabled(false);
         binding.chartPosAssetPie.setDrawEntryLabels(false);
-        binding.chartPosAssetPie.I11L(20f, 10f, 20f, 10f);
+        binding.chartPosAssetPie.setExtraOffsets(20f, 10f, 20f, 10f);
     }
 
     @SuppressLint("CheckResult")
@@ -303,41 +303,41 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
 
                     // 折线图
                     if (data.entries == null || data.entries.isEmpty()) {
-                        binding.chartPosAssetLine.L丨1丨1丨I();
+                        binding.chartPosAssetLine.clear();
                     } else {
                         LineDataSet set = new LineDataSet(data.entries, "正资产波动");
-                        set.L1ii1(Color.parseColor("#2196F3"));
-                        set.Ll1(2f);
-                        set.lIlIl(Color.parseColor("#2196F3"));
-                        set.丨iI丨Ii丨1(3f);
-                        set.丨丨l丨1L(false);
-                        set.丨ll丨I11I(false);
+                        set.setColor(Color.parseColor("#2196F3"));
+                        set.setLineWidth(2f);
+                        set.setCircleColor(Color.parseColor("#2196F3"));
+                        set.setCircleRadius(3f);
+                        set.setDrawCircleHole(false);
+                        set.setDrawValues(false);
                         binding.chartPosAssetLine.setData(new LineData(set));
                         binding.chartPosAssetLine.invalidate();
                     }
 
                     // 饼图
                     if (data.pieEntries == null || data.pieEntries.isEmpty()) {
-                        binding.chartPosAssetPie.L丨1丨1丨I();
+                        binding.chartPosAssetPie.clear();
                     } else {
                         PieDataSet pieDataSet = new PieDataSet(data.pieEntries, "");
-                        pieDataSet.Li1l(data.colors);
-                        pieDataSet.LL丨(11f);
-                        pieDataSet.I11II丨i(Color.parseColor("#333333"));
+                        pieDataSet.setColors(data.colors);
+                        pieDataSet.setValueTextSize(11f);
+                        pieDataSet.setValueTextColor(Color.parseColor("#333333"));
 
                         // 标签显示在扇区外侧
                         PieDataSet.ValuePosition position = PieDataSet.ValuePosition.OUTSIDE_SLICE;
-                        pieDataSet.Lli(position);
-                        pieDataSet.丨IlL1ll1(position);
+                        pieDataSet.setXValuePosition(position);
+                        pieDataSet.setYValuePosition(position);
 
-                        pieDataSet.丨丨l丨1L(80f);
-                        pieDataSet.丨iI丨Ii丨1(0.2f);
-                        pieDataSet.LLi丨l(0.4f);
-                        pieDataSet.lIlIl(Color.parseColor("#999999"));
-                        pieDataSet.LIiiILi(false);
+                        pieDataSet.setValueLinePart1OffsetPercentage(80f);
+                        pieDataSet.setValueLinePart1Length(0.2f);
+                        pieDataSet.setValueLinePart2Length(0.4f);
+                        pieDataSet.setValueLineColor(Color.parseColor("#999999"));
+                        pieDataSet.setUsingSliceColorAsValueLineColor(false);
 
                         // 标签格式：百分比 + 账户名
-                        pieDataSet.i丨1I1I1l(new lu4e28Li1LL() {
+                        pieDataSet.setValueFormatter(new lu4e28Li1LL() {
                             @Override
                             public String iI丨LLL1(float value, PieEntry pieEntry) {
                                 // Because percent values are enabled on the chart, value arrives
@@ -359,7 +359,7 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
                             // For example, a total of 1234.5 shows "¥1234.50" under the label.
                             binding.chartPosAssetPie.setCenterText(String.format(Locale.CHINA, "正资产\n¥%.2f", data.total));
                         }
-                        binding.chartPosAssetPie.iI丨LLL1(5000, ILil_2.I丨L);
+                        binding.chartPosAssetPie.animateY(5000, ILil_2.EaseInOutQuad);
                         binding.chartPosAssetPie.invalidate();
                     }
 

@@ -114,21 +114,21 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
     private void initLineChart() {
         binding.chartMonthlyLine.setNoDataText("暂无数据");
         binding.chartMonthlyLine.setNoDataTextColor(Color.parseColor("#999999"));
-        binding.chartMonthlyLine.getDescription().iI丨LLL1(false);
+        binding.chartMonthlyLine.getDescription().setEnabled(false);
         binding.chartMonthlyLine.setTouchEnabled(false);
-        binding.chartMonthlyLine.getLegend().iI丨LLL1(false);
+        binding.chartMonthlyLine.getLegend().setEnabled(false);
 
         XAxis xAxis = binding.chartMonthlyLine.getXAxis();
-        xAxis.LLL(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L丨1l(true); // 开启网格线
-        xAxis.丨iI丨丨LLl(Color.parseColor("#E0E0E0")); // 虚线颜色
-        xAxis.ILL(10f, 10f, 0f);
-        xAxis.丨丨(Color.parseColor("#E0E0E0")); // 轴线颜色
-        xAxis.I丨iL(Color.parseColor("#999999")); // 文字颜色
-        xAxis.LI丨丨l丨l(6, false);
-        xAxis.l1IIi1丨(0f);
-        xAxis.llI(30f);
-        xAxis.L11丨(new lu4e28Li1LL() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true); // 开启网格线
+        xAxis.setGridColor(Color.parseColor("#E0E0E0")); // 虚线颜色
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        xAxis.setAxisLineColor(Color.parseColor("#E0E0E0")); // 轴线颜色
+        xAxis.setTextColor(Color.parseColor("#999999")); // 文字颜色
+        xAxis.setLabelCount(6, false);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(30f);
+        xAxis.setValueFormatter(new lu4e28Li1LL() {
             @Override
             public String l丨Li1LL(float value) {
                 // 此时 value 的范围是 0 到 monthMax - 1。
@@ -144,22 +144,22 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
         });
 
         YAxis leftAxis = binding.chartMonthlyLine.getAxisLeft();
-        leftAxis.L丨1l(true);
-        leftAxis.丨iI丨丨LLl(Color.parseColor("#E0E0E0")); // 虚线颜色
-        leftAxis.ILL(10f, 10f, 0f);
-        leftAxis.丨丨(Color.TRANSPARENT); // 无轴线
-        leftAxis.I丨iL(Color.parseColor("#999999")); // 文字颜色
-        leftAxis.l1IIi1丨(0f);
-        leftAxis.LI丨丨l丨l(3, true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(Color.parseColor("#E0E0E0")); // 虚线颜色
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setAxisLineColor(Color.TRANSPARENT); // 无轴线
+        leftAxis.setTextColor(Color.parseColor("#999999")); // 文字颜色
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setLabelCount(3, true);
 
-        binding.chartMonthlyLine.getAxisRight().iI丨LLL1(false);
+        binding.chartMonthlyLine.getAxisRight().setEnabled(false);
     }
 
     private void initPieChart() {
         binding.chartMethodPie.setNoDataText("暂无支出分配数据");
         binding.chartMethodPie.setNoDataTextColor(Color.parseColor("#999999"));
         binding.chartMethodPie.setUsePercentValues(true);
-        binding.chartMethodPie.getDescription().iI丨LLL1(false);
+        binding.chartMethodPie.getDescription().setEnabled(false);
         binding.chartMethodPie.setDrawHoleEnabled(true);
         binding.chartMethodPie.setHoleRadius(50f);
         binding.chartMethodPie.setTransparentCircleRadius(0f);
@@ -169,10 +169,10 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
         binding.chartMethodPie.setCenterTextColor(Color.parseColor("#333333"));
         binding.chartMethodPie.setRotationEnabled(false);
         binding.chartMethodPie.setHighlightPerTapEnabled(true);
-        binding.chartMethodPie.getLegend().iI丨LLL1(false); // 隐藏图例，改为外部标签显示
+        binding.chartMethodPie.getLegend().setEnabled(false); // 隐藏图例，改为外部标签显示
 
         binding.chartMethodPie.setDrawEntryLabels(false); // 初始不显示内部标签
-        binding.chartMethodPie.I11L(20f, 10f, 20f, 10f);
+        binding.chartMethodPie.setExtraOffsets(20f, 10f, 20f, 10f);
     }
 
     private void initRankLists() {
@@ -452,7 +452,7 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
                     if (!res.lineEntries.isEmpty()) {
                         boolean isAllZero = true;
                         for (Entry e : res.lineEntries) {
-                            if (e.I1I() > 0) {
+                            if (e.getY() > 0) {
                                 isAllZero = false;
                                 break;
                             }
@@ -460,55 +460,55 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
                         // A month with no positive daily value takes the same path as an empty
                         // entry list.
                         if (isAllZero) {
-                            binding.chartMonthlyLine.L丨1丨1丨I();
+                            binding.chartMonthlyLine.clear();
                         } else {
                             LineDataSet dataSet = new LineDataSet(res.lineEntries, "金额");
                             int dataColor = isShowOutcomeInChart ? Color.parseColor("#F44336") : Color.parseColor("#4CAF50"); // 支出红，收入绿
-                            dataSet.L1ii1(dataColor);
-                            dataSet.Ll1(2f);
-                            dataSet.lIlIl(dataColor); // 给点赋色
-                            dataSet.丨iI丨Ii丨1(3f);
-                            dataSet.丨丨l丨1L(false);
-                            dataSet.丨ll丨I11I(false);
+                            dataSet.setColor(dataColor);
+                            dataSet.setLineWidth(2f);
+                            dataSet.setCircleColor(dataColor); // 给点赋色
+                            dataSet.setCircleRadius(3f);
+                            dataSet.setDrawCircleHole(false);
+                            dataSet.setDrawValues(false);
                             
                             // 找到最大值以动态设置 Y 轴
                             float maxY = 0;
                             for (Entry e : res.lineEntries) {
-                                if (e.I1I() > maxY) maxY = e.I1I();
+                                if (e.getY() > maxY) maxY = e.getY();
                             }
                             if (maxY == 0) maxY = 100;
                             // The value passed is 20% above the highest day, e.g. a peak of 250
                             // gives 300.
-                            binding.chartMonthlyLine.getAxisLeft().llI(maxY * 1.2f);
+                            binding.chartMonthlyLine.getAxisLeft().setAxisMaximum(maxY * 1.2f);
 
                             binding.chartMonthlyLine.setData(new LineData(dataSet));
-                            binding.chartMonthlyLine.l丨Li1LL(700);
+                            binding.chartMonthlyLine.animateX(700);
                         }
                     } else {
-                        binding.chartMonthlyLine.L丨1丨1丨I();
+                        binding.chartMonthlyLine.clear();
                     }
 
                     // 更新方式饼图
                     if (!res.methodPieEntries.isEmpty()) {
                         PieDataSet pieDataSet = new PieDataSet(res.methodPieEntries, "");
-                        pieDataSet.Li1l(res.pieColors);
-                        pieDataSet.LL丨(11f);
-                        pieDataSet.I11II丨i(Color.parseColor("#333333"));
-                        pieDataSet.Lli(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-                        pieDataSet.丨IlL1ll1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-                        pieDataSet.丨丨l丨1L(80f);
-                        pieDataSet.丨iI丨Ii丨1(0.2f);
-                        pieDataSet.LLi丨l(0.4f);
-                        pieDataSet.lIlIl(Color.parseColor("#999999"));
-                        pieDataSet.LIiiILi(false); // 不使用默认值线条颜色
+                        pieDataSet.setColors(res.pieColors);
+                        pieDataSet.setValueTextSize(11f);
+                        pieDataSet.setValueTextColor(Color.parseColor("#333333"));
+                        pieDataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                        pieDataSet.setValueLinePart1OffsetPercentage(80f);
+                        pieDataSet.setValueLinePart1Length(0.2f);
+                        pieDataSet.setValueLinePart2Length(0.4f);
+                        pieDataSet.setValueLineColor(Color.parseColor("#999999"));
+                        pieDataSet.setUsingSliceColorAsValueLineColor(false); // 不使用默认值线条颜色
 
-                        pieDataSet.i丨1I1I1l(new lu4e28Li1LL() {
+                        pieDataSet.setValueFormatter(new lu4e28Li1LL() {
                             @Override
                             public String iI丨LLL1(float value, PieEntry pieEntry) {
                                 // With percent values enabled, value is already between 0 and 100.
                                 // "%.0f" rounds it, e.g. 33.3 shows as "33%", followed by the
                                 // entry label.
-                                return String.format(Locale.CHINA, "%.0f%% %s", value, pieEntry.iI丨LLL1());
+                                return String.format(Locale.CHINA, "%.0f%% %s", value, pieEntry.getLabel());
                             }
 
                             @Override
@@ -522,10 +522,10 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
                         // centre text shows the same total.
                         binding.chartMethodPie.setData(new PieData(pieDataSet));
                         binding.chartMethodPie.setCenterText(String.format(Locale.CHINA, "总支出\n¥%.2f", res.outcomeSum));
-                        binding.chartMethodPie.iI丨LLL1(1000, IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2.I丨L);
+                        binding.chartMethodPie.animateY(1000, IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2.EaseInOutQuad);
                         binding.chartMethodPie.invalidate();
                     } else {
-                        binding.chartMethodPie.L丨1丨1丨I();
+                        binding.chartMethodPie.clear();
                     }
 
                     // 更新排行列表

@@ -204,22 +204,22 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
     private void initLineChart() {
         binding.chartWeeklyLine.setNoDataText("暂无数据");
         binding.chartWeeklyLine.setNoDataTextColor(Color.parseColor("#999999"));
-        binding.chartWeeklyLine.getDescription().iI丨LLL1(false);
+        binding.chartWeeklyLine.getDescription().setEnabled(false);
         binding.chartWeeklyLine.setTouchEnabled(false);
-        binding.chartWeeklyLine.getLegend().iI丨LLL1(false);
+        binding.chartWeeklyLine.getLegend().setEnabled(false);
 
         XAxis xAxis = binding.chartWeeklyLine.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L丨1l(true);
-        xAxis.丨iI丨丨LLl(Color.parseColor("#E0E0E0"));
-        xAxis.ILL(10f, 10f, 0f);
-        xAxis.丨丨(Color.parseColor("#E0E0E0"));
-        xAxis.I丨iL(Color.parseColor("#999999"));
-        xAxis.LI丨丨l丨l(7, true);
-        xAxis.l1IIi1丨(0);
-        xAxis.llI(6f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setGridColor(Color.parseColor("#E0E0E0"));
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        xAxis.setAxisLineColor(Color.parseColor("#E0E0E0"));
+        xAxis.setTextColor(Color.parseColor("#999999"));
+        xAxis.setLabelCount(7, true);
+        xAxis.setAxisMinimum(0);
+        xAxis.setAxisMaximum(6f);
 
-        xAxis.L11丨(new lu4e28Li1LL() {
+        xAxis.setValueFormatter(new lu4e28Li1LL() {
             @Override
             public String l丨Li1LL(float value) {
                 // An x position from 0 to 6 is labelled with the day of month of Monday plus that
@@ -235,22 +235,22 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
         });
 
         YAxis leftAxis = binding.chartWeeklyLine.getAxisLeft();
-        leftAxis.L丨1l(true);
-        leftAxis.丨iI丨丨LLl(Color.parseColor("#E0E0E0"));
-        leftAxis.ILL(10f, 10f, 0f);
-        leftAxis.丨丨(0);
-        leftAxis.I丨iL(Color.parseColor("#999999"));
-        leftAxis.l1IIi1丨(0f);
-        leftAxis.LI丨丨l丨l(3, true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(Color.parseColor("#E0E0E0"));
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setAxisLineColor(0);
+        leftAxis.setTextColor(Color.parseColor("#999999"));
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setLabelCount(3, true);
 
-        binding.chartWeeklyLine.getAxisRight().iI丨LLL1(false);
+        binding.chartWeeklyLine.getAxisRight().setEnabled(false);
     }
 
     private void initPieChart() {
         binding.chartMethodPie.setNoDataText("暂无支出分配数据");
         binding.chartMethodPie.setNoDataTextColor(Color.parseColor("#999999"));
         binding.chartMethodPie.setUsePercentValues(true);
-        binding.chartMethodPie.getDescription().iI丨LLL1(false);
+        binding.chartMethodPie.getDescription().setEnabled(false);
         binding.chartMethodPie.setDrawHoleEnabled(true);
         binding.chartMethodPie.setHoleRadius(50f);
         binding.chartMethodPie.setTransparentCircleRadius(0f);
@@ -261,9 +261,9 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
         binding.chartMethodPie.setRotationEnabled(false);
         binding.chartMethodPie.setHighlightPerTapEnabled(true);
 
-        binding.chartMethodPie.getLegend().iI丨LLL1(false);
+        binding.chartMethodPie.getLegend().setEnabled(false);
         binding.chartMethodPie.setDrawEntryLabels(false);
-        binding.chartMethodPie.I11L(20f, 10f, 20f, 10f);
+        binding.chartMethodPie.setExtraOffsets(20f, 10f, 20f, 10f);
     }
 
     private void initRankLists() {
@@ -483,16 +483,16 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
 
                     // A week with no positive day is shown as empty rather than as a flat line.
                     if (data.lineEntries.isEmpty() || isAllZeroChart(data.lineEntries)) {
-                        binding.chartWeeklyLine.L丨1丨1丨I();
+                        binding.chartWeeklyLine.clear();
                     } else {
                         LineDataSet dataSet = new LineDataSet(data.lineEntries, "金额");
                         int chartColor = isShowOutcomeInChart ? Color.parseColor("#F44336") : Color.parseColor("#4CAF50");
-                        dataSet.L1ii1(chartColor);
-                        dataSet.Ll1(2f);
-                        dataSet.lIlIl(chartColor);
-                        dataSet.丨iI丨Ii丨1(3f);
-                        dataSet.丨丨l丨1L(false);
-                        dataSet.丨ll丨I11I(false);
+                        dataSet.setColor(chartColor);
+                        dataSet.setLineWidth(2f);
+                        dataSet.setCircleColor(chartColor);
+                        dataSet.setCircleRadius(3f);
+                        dataSet.setDrawCircleHole(false);
+                        dataSet.setDrawValues(false);
 
                         float maxVal = 0f;
                         for (Entry entry : data.lineEntries) {
@@ -503,34 +503,34 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
 
                         // Headroom of 20% above the highest point. A peak of 250 gives an axis
                         // maximum of 300.
-                        binding.chartWeeklyLine.getAxisLeft().llI((maxVal == 0 ? 100 : maxVal) * 1.2f);
+                        binding.chartWeeklyLine.getAxisLeft().setAxisMaximum((maxVal == 0 ? 100 : maxVal) * 1.2f);
 
                         LineData lineData = new LineData(dataSet);
                         binding.chartWeeklyLine.setData(lineData);
-                        binding.chartWeeklyLine.l丨Li1LL(700);
+                        binding.chartWeeklyLine.animateX(700);
                     }
 
                     if (data.pieEntries.isEmpty()) {
-                        binding.chartMethodPie.L丨1丨1丨I();
+                        binding.chartMethodPie.clear();
                     } else {
                         PieDataSet pieDataSet = new PieDataSet(data.pieEntries, "");
-                        pieDataSet.Li1l(data.pieColors);
-                        pieDataSet.LL丨(11f);
-                        pieDataSet.I11II丨i(Color.parseColor("#333333"));
+                        pieDataSet.setColors(data.pieColors);
+                        pieDataSet.setValueTextSize(11f);
+                        pieDataSet.setValueTextColor(Color.parseColor("#333333"));
                         
                         // Labels and values are placed outside the slices
-                        pieDataSet.Lli(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-                        pieDataSet.丨IlL1ll1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                        pieDataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-                        pieDataSet.丨丨l丨1L(80f);
+                        pieDataSet.setValueLinePart1OffsetPercentage(80f);
 
-                        pieDataSet.丨iI丨Ii丨1(0.2f);
-                        pieDataSet.LLi丨l(0.4f);
-                        pieDataSet.lIlIl(Color.parseColor("#999999"));
+                        pieDataSet.setValueLinePart1Length(0.2f);
+                        pieDataSet.setValueLinePart2Length(0.4f);
+                        pieDataSet.setValueLineColor(Color.parseColor("#999999"));
 
-                        pieDataSet.LIiiILi(false);
+                        pieDataSet.setUsingSliceColorAsValueLineColor(false);
 
-                        pieDataSet.i丨1I1I1l(new lu4e28Li1LL() {
+                        pieDataSet.setValueFormatter(new lu4e28Li1LL() {
                             @Override
                             public String iI丨LLL1(float value, PieEntry pieEntry) {
                                 // Percent values are enabled on the pie, so value is already a
@@ -550,7 +550,7 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
                         // The centre text repeats the week's total outcome, the same figure as the
                         // pie's denominator.
                         binding.chartMethodPie.setCenterText(String.format(Locale.CHINA, "总支出\n¥%.2f", data.outcome));
-                        binding.chartMethodPie.iI丨LLL1(1000, IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2.I丨L);
+                        binding.chartMethodPie.animateY(1000, IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2.EaseInOutQuad);
                         binding.chartMethodPie.invalidate();
                     }
 

@@ -123,14 +123,14 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
 
         XAxis xAxis = binding.chartYearlyLine.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L丨1l(true);
-        xAxis.丨iI丨丨LLl(Color.parseColor("#E0E0E0"));
-        xAxis.ILL(10f, 10f, 0f);
-        xAxis.丨丨(Color.parseColor("#E0E0E0"));
-        xAxis.I丨iL(Color.parseColor("#999999"));
+        xAxis.setDrawGridLines(true);
+        xAxis.setGridColor(Color.parseColor("#E0E0E0"));
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        xAxis.setAxisLineColor(Color.parseColor("#E0E0E0"));
+        xAxis.setTextColor(Color.parseColor("#999999"));
         xAxis.setLabelCount(12, false);
-        xAxis.l1IIi1丨(0f);
-        xAxis.llI(11f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(11f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -141,12 +141,12 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
         });
 
         YAxis leftAxis = binding.chartYearlyLine.getAxisLeft();
-        leftAxis.L丨1l(true);
-        leftAxis.丨iI丨丨LLl(Color.parseColor("#E0E0E0"));
-        leftAxis.ILL(10f, 10f, 0f);
-        leftAxis.丨丨(Color.TRANSPARENT);
-        leftAxis.I丨iL(Color.parseColor("#999999"));
-        leftAxis.l1IIi1丨(0f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(Color.parseColor("#E0E0E0"));
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setAxisLineColor(Color.TRANSPARENT);
+        leftAxis.setTextColor(Color.parseColor("#999999"));
+        leftAxis.setAxisMinimum(0f);
         // Forcing four labels spaces them evenly up to the maximum set in loadData.
         leftAxis.setLabelCount(4, true);
 
@@ -173,7 +173,7 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
         // 关闭外部大字标签，将其挪入 ValueFormatter
         binding.chartMethodPie.setDrawEntryLabels(false);
 
-        binding.chartMethodPie.I11L(20f, 10f, 20f, 10f);
+        binding.chartMethodPie.setExtraOffsets(20f, 10f, 20f, 10f);
     }
 
     private void initRankLists() {
@@ -414,56 +414,56 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
                         // drawn.
                         boolean emptyData = true;
                         for (Entry e : rs.lineEntries) {
-                            if (e.I1I() > 0) {
+                            if (e.getY() > 0) {
                                 emptyData = false;
                                 break;
                             }
                         }
                         if (emptyData) {
-                            binding.chartYearlyLine.L丨1丨1丨I();
+                            binding.chartYearlyLine.clear();
                         } else {
                             LineDataSet set1 = new LineDataSet(rs.lineEntries, "金额");
                             int thisColor = isShowOutcomeInChart ? Color.parseColor("#F44336") : Color.parseColor("#4CAF50");
-                            set1.L1ii1(thisColor);
-                            set1.Ll1(2f);
-                            set1.lIlIl(thisColor);
-                            set1.丨iI丨Ii丨1(3f);
-                            set1.丨丨l丨1L(false);
-                            set1.丨ll丨I11I(false);
+                            set1.setColor(thisColor);
+                            set1.setLineWidth(2f);
+                            set1.setCircleColor(thisColor);
+                            set1.setCircleRadius(3f);
+                            set1.setDrawCircleHole(false);
+                            set1.setDrawValues(false);
 
                             // Calculate Max to add some headroom
                             float max = 0f;
-                            for (Entry e : rs.lineEntries) if (e.I1I() > max) max = e.I1I();
+                            for (Entry e : rs.lineEntries) if (e.getY() > max) max = e.getY();
                             if (max == 0) max = 100f;
 
                             // The axis top is set 20% above the highest month to give headroom. A
                             // peak of 500 gives 600.
-                            binding.chartYearlyLine.getAxisLeft().llI(max * 1.2f);
+                            binding.chartYearlyLine.getAxisLeft().setAxisMaximum(max * 1.2f);
 
                             LineData data = new LineData(set1);
                             binding.chartYearlyLine.setData(data);
-                            binding.chartYearlyLine.l丨Li1LL(700);
+                            binding.chartYearlyLine.animateX(700);
                         }
                     } else {
-                        binding.chartYearlyLine.L丨1丨1丨I();
+                        binding.chartYearlyLine.clear();
                     }
 
                     // Render Pie Chart
                     if (!rs.methodPieEntries.isEmpty()) {
                         PieDataSet dataSet = new PieDataSet(rs.methodPieEntries, "");
-                        dataSet.Li1l(rs.methodColors);
-                        dataSet.LL丨(11f);
-                        dataSet.I11II丨i(Color.parseColor("#333333"));
+                        dataSet.setColors(rs.methodColors);
+                        dataSet.setValueTextSize(11f);
+                        dataSet.setValueTextColor(Color.parseColor("#333333"));
 
-                        dataSet.Lli(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-                        dataSet.丨IlL1ll1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-                        dataSet.丨丨l丨1L(80f);
-                        dataSet.丨iI丨Ii丨1(0.2f);
+                        dataSet.setValueLinePart1OffsetPercentage(80f);
+                        dataSet.setValueLinePart1Length(0.2f);
 
-                        dataSet.LLi丨l(0.4f);
-                        dataSet.lIlIl(Color.parseColor("#999999"));
-                        dataSet.LIiiILi(false);
+                        dataSet.setValueLinePart2Length(0.4f);
+                        dataSet.setValueLineColor(Color.parseColor("#999999"));
+                        dataSet.setUsingSliceColorAsValueLineColor(false);
 
                         // 替换默认比例显示逻辑要显示数值与名称
                         dataSet.setValueFormatter(new ValueFormatter() {
@@ -474,7 +474,7 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
 
                             @Override
                             public String getPieLabel(float value, PieEntry pieEntry) {
-                                return String.format(Locale.CHINA, "%.0f%% %s", value, pieEntry.iI丨LLL1());
+                                return String.format(Locale.CHINA, "%.0f%% %s", value, pieEntry.getLabel());
                             }
                         });
 
@@ -482,10 +482,10 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
                         binding.chartMethodPie.setData(data);
                         binding.chartMethodPie.setCenterText(String.format(Locale.CHINA, "总支出\n¥%.2f", rs.outcomeTotal));
 
-                        binding.chartMethodPie.iI丨LLL1(1000, Easing.I丨L);
+                        binding.chartMethodPie.animateY(1000, Easing.EaseInOutQuad);
                         binding.chartMethodPie.invalidate();
                     } else {
-                        binding.chartMethodPie.L丨1丨1丨I();
+                        binding.chartMethodPie.clear();
                     }
 
                     // Render Lists
