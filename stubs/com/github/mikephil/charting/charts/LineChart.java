@@ -10,9 +10,8 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.Lu4e281u4e281u4e28I;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.u4e28il;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -24,9 +23,9 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
  */
 public class LineChart extends Chart<LineData> {
 
-    private final Lu4e281u4e281u4e28I mXAxis = new Lu4e281u4e281u4e28I();
-    private final u4e28il mAxisLeft = new u4e28il();
-    private final u4e28il mAxisRight = new u4e28il();
+    private final XAxis mXAxis = new XAxis();
+    private final YAxis mAxisLeft = new YAxis();
+    private final YAxis mAxisRight = new YAxis();
     private boolean mDrawGridBackground;
     private int mGridBackgroundColor = Color.LTGRAY;
     private float mLeft, mTop, mRight, mBottom, mX0, mX1, mY0, mY1;
@@ -35,16 +34,16 @@ public class LineChart extends Chart<LineData> {
         super(context, attrs);
     }
 
-    public Lu4e281u4e281u4e28I getXAxis() {
+    public XAxis getXAxis() {
         return mXAxis;
     }
 
-    public u4e28il getAxisLeft() {
+    public YAxis getAxisLeft() {
         return mAxisLeft;
     }
 
     /** Kept for its settings; only the left axis is drawn. */
-    public u4e28il getAxisRight() {
+    public YAxis getAxisRight() {
         return mAxisRight;
     }
 

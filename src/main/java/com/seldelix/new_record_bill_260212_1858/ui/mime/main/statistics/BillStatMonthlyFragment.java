@@ -7,10 +7,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.kmkc.noqb.R;
 import com.lxj.xpopup.XPopup;
 import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
@@ -323,17 +325,17 @@ public class BillStatMonthlyFragment extends BaseFragment<FraBillStatBinding, Ba
                         dataSet.setUsingSliceColorAsValueLineColor(false);
 
                         // 设置值格式化器，显示百分比+标签
-                        dataSet.setValueFormatter(new IL1Iii.I1I.IL1Iii.IL1Iii.I1I.lu4e28Li1LL() {
+                        dataSet.setValueFormatter(new ValueFormatter() {
                             // The chart uses percent values, so value is already a percentage,
                             // e.g. 25.3 prints as "25%" before the label.
                             @Override
-                            public String iI丨LLL1(float value, PieEntry entry) {
+                            public String getPieLabel(float value, PieEntry entry) {
                                 // 显示扇区的百分比+标签名称
                                 return String.format(Locale.CHINA, "%.0f%% %s", value, entry.getLabel());
                             }
 
                             @Override
-                            public String l丨Li1LL(float value) {
+                            public String getFormattedValue(float value) {
                                 // 默认格式化器，显示百分比
                                 return String.format(Locale.CHINA, "%.0f%%", value);
                             }
@@ -345,7 +347,7 @@ public class BillStatMonthlyFragment extends BaseFragment<FraBillStatBinding, Ba
                         // 更新中心文本
                         binding.chartMethodPie.setCenterText(String.format(Locale.CHINA, "总额\n¥%.2f", data.total));
                         
-                        binding.chartMethodPie.animateY(1000, IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2.EaseInOutQuad);
+                        binding.chartMethodPie.animateY(1000, Easing.EaseInOutQuad);
                         binding.chartMethodPie.invalidate();
                         
                         // 显示列表，隐藏空视图

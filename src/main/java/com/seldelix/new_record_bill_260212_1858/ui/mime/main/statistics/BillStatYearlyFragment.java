@@ -7,10 +7,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.kmkc.noqb.R;
 import com.lxj.xpopup.XPopup;
 import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
@@ -254,14 +256,14 @@ public class BillStatYearlyFragment extends BaseFragment<FraBillStatBinding, Bas
                   pieDataSet.setValueLineColor(Color.parseColor("#999999"));
                   pieDataSet.setUsingSliceColorAsValueLineColor(false);
 
-                  pieDataSet.setValueFormatter(new IL1Iii.I1I.IL1Iii.IL1Iii.I1I.lu4e28Li1LL() {
+                  pieDataSet.setValueFormatter(new ValueFormatter() {
                       @Override
-                      public String iI丨LLL1(float value, PieEntry entry) {
+                      public String getPieLabel(float value, PieEntry entry) {
                           return String.format(Locale.CHINA, "%.0f%% %s", value, entry.getLabel());
                       }
 
                       @Override
-                      public String l丨Li1LL(float value) {
+                      public String getFormattedValue(float value) {
                           return String.format(Locale.CHINA, "%.0f%%", value);
                       }
                   });
@@ -271,7 +273,7 @@ public class BillStatYearlyFragment extends BaseFragment<FraBillStatBinding, Bas
                   // The centre text shows the absolute total of the selected type with two
                   // decimals.
                   binding.chartMethodPie.setCenterText(String.format(Locale.CHINA, "总额\n¥%.2f", data.total));
-                  binding.chartMethodPie.animateY(1000, IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2.EaseInOutQuad);
+                  binding.chartMethodPie.animateY(1000, Easing.EaseInOutQuad);
                   binding.chartMethodPie.invalidate();
 
                   binding.tvEmpty.setVisibility(View.GONE);

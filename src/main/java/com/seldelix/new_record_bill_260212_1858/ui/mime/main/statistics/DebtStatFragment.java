@@ -1,21 +1,20 @@
 package com.seldelix.new_record_bill_260212_1858.ui.mime.main.statistics;
 
-import IL1Iii.I1I.IL1Iii.IL1Iii.I1I.lu4e28Li1LL;
-import IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2;
-
 import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.github.mikephil.charting.components.Lu4e281u4e281u4e28I;
-import com.github.mikephil.charting.components.u4e28il;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LlLI1;
-import com.github.mikephil.charting.data.Llu4e281;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.lIiu4e28I;
-import com.github.mikephil.charting.data.llu4e28L1ii;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.kmkc.noqb.R;
 import com.lxj.xpopup.XPopup;
 import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
@@ -107,14 +106,14 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
         binding.chartDebtLine.setDrawGridBackground(true);
         binding.chartDebtLine.setGridBackgroundColor(Color.parseColor("#F9F9F9"));
 
-        Lu4e281u4e281u4e28I xAxis = binding.chartDebtLine.getXAxis();
-        xAxis.setPosition(Lu4e281u4e281u4e28I.IL1Iii_2.BOTTOM);
+        XAxis xAxis = binding.chartDebtLine.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(true);
         xAxis.setGridColor(Color.parseColor("#E0E0E0"));
         xAxis.enableGridDashedLine(10f, 5f, 0f);
         xAxis.setTextColor(Color.parseColor("#999999"));
 
-        u4e28il axisLeft = binding.chartDebtLine.getAxisLeft();
+        YAxis axisLeft = binding.chartDebtLine.getAxisLeft();
         axisLeft.setDrawGridLines(true);
         axisLeft.setGridColor(Color.parseColor("#E0E0E0"));
         axisLeft.enableGridDashedLine(10f, 5f, 0f);
@@ -293,7 +292,7 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
                     if (lineEntries == null || lineEntries.isEmpty()) {
                         binding.chartDebtLine.clear();
                     } else {
-                        lIiu4e28I lineDataSet = new lIiu4e28I(data.lineEntries, "负债波动");
+                        LineDataSet lineDataSet = new LineDataSet(data.lineEntries, "负债波动");
                         int redColor = Color.parseColor("#F44336");
                         lineDataSet.setColor(redColor);
                         lineDataSet.setLineWidth(2f);
@@ -302,7 +301,7 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
                         lineDataSet.setDrawCircleHole(false);
                         lineDataSet.setDrawValues(false);
 
-                        binding.chartDebtLine.setData(new Llu4e281(lineDataSet));
+                        binding.chartDebtLine.setData(new LineData(lineDataSet));
                         binding.chartDebtLine.invalidate();
                     }
 
@@ -311,33 +310,33 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
                         // This branch is taken when no account holds debt for the selected year.
                         binding.chartDebtPie.clear();
                     } else {
-                        llu4e28L1ii pieDataSet = new llu4e28L1ii(data.pieEntries, "");
+                        PieDataSet pieDataSet = new PieDataSet(data.pieEntries, "");
                         pieDataSet.setColors(data.colors);
                         pieDataSet.setValueTextSize(11f);
                         pieDataSet.setValueTextColor(Color.parseColor("#333333"));
 
-                        pieDataSet.setXValuePosition(llu4e28L1ii.IL1Iii_2.OUTSIDE_SLICE);
-                        pieDataSet.setYValuePosition(llu4e28L1ii.IL1Iii_2.OUTSIDE_SLICE);
+                        pieDataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
                         pieDataSet.setValueLinePart1OffsetPercentage(80f);
                         pieDataSet.setValueLinePart1Length(0.2f);
                         pieDataSet.setValueLinePart2Length(0.4f);
                         pieDataSet.setValueLineColor(Color.parseColor("#999999"));
                         pieDataSet.setUsingSliceColorAsValueLineColor(false);
 
-                        pieDataSet.setValueFormatter(new lu4e28Li1LL() {
+                        pieDataSet.setValueFormatter(new ValueFormatter() {
                             @Override
-                            public String iI丨LLL1(float value, PieEntry pieEntry) {
+                            public String getPieLabel(float value, PieEntry pieEntry) {
                                 // value is already a percentage, so 25.4 shows as "25%".
                                 return String.format(Locale.CHINA, "%.0f%% %s", value, pieEntry.getLabel());
                             }
 
                             @Override
-                            public String l丨Li1LL(float value) {
+                            public String getFormattedValue(float value) {
                                 return String.format(Locale.CHINA, "%.0f%%", value);
                             }
                         });
 
-                        LlLI1 pieData = new LlLI1(pieDataSet);
+                        PieData pieData = new PieData(pieDataSet);
                         binding.chartDebtPie.setData(pieData);
 
                         if (data.totalDebt == 0) {
@@ -346,7 +345,7 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
                             binding.chartDebtPie.setCenterText(String.format(Locale.CHINA, "总负债\n¥%.2f", data.totalDebt));
                         }
 
-                        binding.chartDebtPie.animateY(3000, ILil_2.EaseInOutQuad);
+                        binding.chartDebtPie.animateY(3000, Easing.EaseInOutQuad);
                         binding.chartDebtPie.invalidate();
                     }
 

@@ -1,14 +1,12 @@
 package com.seldelix.new_record_bill_260212_1858.ui.mime.main.statistics;
 
-import IL1Iii.I1I.IL1Iii.IL1Iii.I1I.lu4e28Li1LL;
-import IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2;
-
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
@@ -17,6 +15,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.kmkc.noqb.R;
 import com.lxj.xpopup.XPopup;
 import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
@@ -337,16 +336,16 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
                         pieDataSet.setUsingSliceColorAsValueLineColor(false);
 
                         // 标签格式：百分比 + 账户名
-                        pieDataSet.setValueFormatter(new lu4e28Li1LL() {
+                        pieDataSet.setValueFormatter(new ValueFormatter() {
                             @Override
-                            public String iI丨LLL1(float value, PieEntry pieEntry) {
+                            public String getPieLabel(float value, PieEntry pieEntry) {
                                 // Because percent values are enabled on the chart, value arrives
                                 // already as 0-100. A 0.75 share prints as "75% " plus the account
                                 // name.
                                 return String.format(Locale.CHINA, "%.0f%% %s", value, pieEntry.getLabel());
                             }
                             @Override
-                            public String l丨Li1LL(float value) {
+                            public String getFormattedValue(float value) {
                                 return String.format(Locale.CHINA, "%.0f%%", value);
                             }
                         });
@@ -359,7 +358,7 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
                             // For example, a total of 1234.5 shows "¥1234.50" under the label.
                             binding.chartPosAssetPie.setCenterText(String.format(Locale.CHINA, "正资产\n¥%.2f", data.total));
                         }
-                        binding.chartPosAssetPie.animateY(5000, ILil_2.EaseInOutQuad);
+                        binding.chartPosAssetPie.animateY(5000, Easing.EaseInOutQuad);
                         binding.chartPosAssetPie.invalidate();
                     }
 

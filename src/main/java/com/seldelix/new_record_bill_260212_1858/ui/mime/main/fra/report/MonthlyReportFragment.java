@@ -1,7 +1,5 @@
 package com.seldelix.new_record_bill_260212_1858.ui.mime.main.fra.report;
 
-import IL1Iii.I1I.IL1Iii.IL1Iii.I1I.lu4e28Li1LL;
-
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -10,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
@@ -18,6 +17,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.kmkc.noqb.R;
 import com.lxj.xpopup.XPopup;
 import com.seldelix.new_record_bill_260212_1858.common.AccountPresets;
@@ -128,9 +128,9 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
         xAxis.setLabelCount(6, false);
         xAxis.setAxisMinimum(0f);
         xAxis.setAxisMaximum(30f);
-        xAxis.setValueFormatter(new lu4e28Li1LL() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String l丨Li1LL(float value) {
+            public String getFormattedValue(float value) {
                 // 此时 value 的范围是 0 到 monthMax - 1。
                 // 我们需要转换为 1 到 monthMax。
                 int day = (int) value + 1;
@@ -502,9 +502,9 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
                         pieDataSet.setValueLineColor(Color.parseColor("#999999"));
                         pieDataSet.setUsingSliceColorAsValueLineColor(false); // 不使用默认值线条颜色
 
-                        pieDataSet.setValueFormatter(new lu4e28Li1LL() {
+                        pieDataSet.setValueFormatter(new ValueFormatter() {
                             @Override
-                            public String iI丨LLL1(float value, PieEntry pieEntry) {
+                            public String getPieLabel(float value, PieEntry pieEntry) {
                                 // With percent values enabled, value is already between 0 and 100.
                                 // "%.0f" rounds it, e.g. 33.3 shows as "33%", followed by the
                                 // entry label.
@@ -512,7 +512,7 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
                             }
 
                             @Override
-                            public String l丨Li1LL(float value) {
+                            public String getFormattedValue(float value) {
                                 return String.format(Locale.CHINA, "%.0f%%", value);
                             }
                         });
@@ -522,7 +522,7 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
                         // centre text shows the same total.
                         binding.chartMethodPie.setData(new PieData(pieDataSet));
                         binding.chartMethodPie.setCenterText(String.format(Locale.CHINA, "总支出\n¥%.2f", res.outcomeSum));
-                        binding.chartMethodPie.animateY(1000, IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2.EaseInOutQuad);
+                        binding.chartMethodPie.animateY(1000, Easing.EaseInOutQuad);
                         binding.chartMethodPie.invalidate();
                     } else {
                         binding.chartMethodPie.clear();

@@ -1,7 +1,5 @@
 package com.seldelix.new_record_bill_260212_1858.ui.mime.main.fra.report;
 
-import IL1Iii.I1I.IL1Iii.IL1Iii.I1I.lu4e28Li1LL;
-
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -10,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
@@ -18,6 +17,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.kmkc.noqb.R;
 import com.lxj.xpopup.XPopup;
 import com.seldelix.new_record_bill_260212_1858.common.AccountPresets;
@@ -219,9 +219,9 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
         xAxis.setAxisMinimum(0);
         xAxis.setAxisMaximum(6f);
 
-        xAxis.setValueFormatter(new lu4e28Li1LL() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String l丨Li1LL(float value) {
+            public String getFormattedValue(float value) {
                 // An x position from 0 to 6 is labelled with the day of month of Monday plus that
                 // many days. Any other position gets an empty label.
                 int index = (int) value;
@@ -530,9 +530,9 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
 
                         pieDataSet.setUsingSliceColorAsValueLineColor(false);
 
-                        pieDataSet.setValueFormatter(new lu4e28Li1LL() {
+                        pieDataSet.setValueFormatter(new ValueFormatter() {
                             @Override
-                            public String iI丨LLL1(float value, PieEntry pieEntry) {
+                            public String getPieLabel(float value, PieEntry pieEntry) {
                                 // Percent values are enabled on the pie, so value is already a
                                 // percentage. A share of 0.333 is shown as "33%" followed by the
                                 // account name.
@@ -540,7 +540,7 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
                             }
 
                             @Override
-                            public String l丨Li1LL(float value) {
+                            public String getFormattedValue(float value) {
                                 return String.format(Locale.CHINA, "%.0f%%", value);
                             }
                         });
@@ -550,7 +550,7 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
                         // The centre text repeats the week's total outcome, the same figure as the
                         // pie's denominator.
                         binding.chartMethodPie.setCenterText(String.format(Locale.CHINA, "总支出\n¥%.2f", data.outcome));
-                        binding.chartMethodPie.animateY(1000, IL1Iii.I1I.IL1Iii.IL1Iii.IL1Iii.ILil_2.EaseInOutQuad);
+                        binding.chartMethodPie.animateY(1000, Easing.EaseInOutQuad);
                         binding.chartMethodPie.invalidate();
                     }
 
