@@ -63,13 +63,13 @@ public final class ItemAccountCategoryBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.rec_account_items;
-      RecyclerView recAccountItems = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recAccountItems = rootView.findViewById(id);
       if (recAccountItems == null) {
         break missingId;
       }
 
       id = R.id.tv_category_name;
-      TextView tvCategoryName = (TextView) rootView.findViewById(id);
+      TextView tvCategoryName = rootView.findViewById(id);
       if (tvCategoryName == null) {
         break missingId;
       }

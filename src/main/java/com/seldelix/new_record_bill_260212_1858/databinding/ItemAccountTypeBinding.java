@@ -63,13 +63,13 @@ public final class ItemAccountTypeBinding implements ViewBinding {
     // The lookup order decides which id the exception reports when several views are missing.
     missingId: {
       id = R.id.iv_account_icon;
-      ImageView ivAccountIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivAccountIcon = rootView.findViewById(id);
       if (ivAccountIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_account_name;
-      TextView tvAccountName = (TextView) rootView.findViewById(id);
+      TextView tvAccountName = rootView.findViewById(id);
       if (tvAccountName == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class ItemAssetBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.iv_asset_icon;
-      ImageView ivAssetIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivAssetIcon = rootView.findViewById(id);
       if (ivAssetIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_asset_amount;
-      TextView tvAssetAmount = (TextView) rootView.findViewById(id);
+      TextView tvAssetAmount = rootView.findViewById(id);
       if (tvAssetAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_asset_name;
-      TextView tvAssetName = (TextView) rootView.findViewById(id);
+      TextView tvAssetName = rootView.findViewById(id);
       if (tvAssetName == null) {
         break missingId;
       }
 
       id = R.id.tv_asset_remark;
-      TextView tvAssetRemark = (TextView) rootView.findViewById(id);
+      TextView tvAssetRemark = rootView.findViewById(id);
       if (tvAssetRemark == null) {
         break missingId;
       }

@@ -117,67 +117,67 @@ public final class PopupSelectAccountBinding implements ViewBinding {
       id = R.id.btn_combine_confirm;
       // If a view exists under this id but is not a Button, the cast throws ClassCastException
       // instead of the missing-view error.
-      Button btnCombineConfirm = (Button) rootView.findViewById(id);
+      Button btnCombineConfirm = rootView.findViewById(id);
       if (btnCombineConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_create_asset;
-      LinearLayout llCreateAsset = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCreateAsset = rootView.findViewById(id);
       if (llCreateAsset == null) {
         break missingId;
       }
 
       id = R.id.ll_create_combine_account;
-      LinearLayout llCreateCombineAccount = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCreateCombineAccount = rootView.findViewById(id);
       if (llCreateCombineAccount == null) {
         break missingId;
       }
 
       id = R.id.ll_no_account;
-      LinearLayout llNoAccount = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNoAccount = rootView.findViewById(id);
       if (llNoAccount == null) {
         break missingId;
       }
 
       id = R.id.recycler_asset;
-      RecyclerView recyclerAsset = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerAsset = rootView.findViewById(id);
       if (recyclerAsset == null) {
         break missingId;
       }
 
       id = R.id.recycler_combine;
-      RecyclerView recyclerCombine = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerCombine = rootView.findViewById(id);
       if (recyclerCombine == null) {
         break missingId;
       }
 
       id = R.id.recycler_credit;
-      RecyclerView recyclerCredit = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerCredit = rootView.findViewById(id);
       if (recyclerCredit == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_combine;
-      TextView tvTabCombine = (TextView) rootView.findViewById(id);
+      TextView tvTabCombine = rootView.findViewById(id);
       if (tvTabCombine == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_single;
-      TextView tvTabSingle = (TextView) rootView.findViewById(id);
+      TextView tvTabSingle = rootView.findViewById(id);
       if (tvTabSingle == null) {
         break missingId;
       }
 
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) rootView.findViewById(id);
+      ViewFlipper viewFlipper = rootView.findViewById(id);
       if (viewFlipper == null) {
         break missingId;
       }

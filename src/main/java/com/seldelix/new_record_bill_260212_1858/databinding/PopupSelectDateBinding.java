@@ -78,31 +78,31 @@ public final class PopupSelectDateBinding implements ViewBinding {
     // rec_month, rec_year. That view is the one the exception names.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_confirm;
-      ImageView ivConfirm = (ImageView) rootView.findViewById(id);
+      ImageView ivConfirm = rootView.findViewById(id);
       if (ivConfirm == null) {
         break missingId;
       }
 
       id = R.id.rec_day;
-      RecyclerView recDay = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recDay = rootView.findViewById(id);
       if (recDay == null) {
         break missingId;
       }
 
       id = R.id.rec_month;
-      RecyclerView recMonth = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recMonth = rootView.findViewById(id);
       if (recMonth == null) {
         break missingId;
       }
 
       id = R.id.rec_year;
-      RecyclerView recYear = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recYear = rootView.findViewById(id);
       if (recYear == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class PopupSelectImageBinding implements ViewBinding {
     // resource name.
     missingId: {
       id = R.id.recycler_image;
-      RecyclerView recyclerImage = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerImage = rootView.findViewById(id);
       if (recyclerImage == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class PopupSelectPayAccountBinding implements ViewBinding {
     // too.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rec_account;
-      RecyclerView recAccount = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recAccount = rootView.findViewById(id);
       if (recAccount == null) {
         break missingId;
       }

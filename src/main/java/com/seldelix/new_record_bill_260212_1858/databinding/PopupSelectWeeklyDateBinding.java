@@ -79,31 +79,31 @@ public final class PopupSelectWeeklyDateBinding implements ViewBinding {
     // is the one named in the exception.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_confirm;
-      ImageView ivConfirm = (ImageView) rootView.findViewById(id);
+      ImageView ivConfirm = rootView.findViewById(id);
       if (ivConfirm == null) {
         break missingId;
       }
 
       id = R.id.rec_month;
-      RecyclerView recMonth = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recMonth = rootView.findViewById(id);
       if (recMonth == null) {
         break missingId;
       }
 
       id = R.id.rec_week;
-      RecyclerView recWeek = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recWeek = rootView.findViewById(id);
       if (recWeek == null) {
         break missingId;
       }
 
       id = R.id.rec_year;
-      RecyclerView recYear = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recYear = rootView.findViewById(id);
       if (recYear == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class PopupSubAssetSelectBinding implements ViewBinding {
       id = R.id.iv_close;
       // If a view exists under this id but is not an ImageView, the cast throws ClassCastException
       // instead of reporting it as missing.
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_create_asset;
-      LinearLayout llCreateAsset = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCreateAsset = rootView.findViewById(id);
       if (llCreateAsset == null) {
         break missingId;
       }
 
       id = R.id.recycler_asset;
-      RecyclerView recyclerAsset = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerAsset = rootView.findViewById(id);
       if (recyclerAsset == null) {
         break missingId;
       }
 
       id = R.id.recycler_credit;
-      RecyclerView recyclerCredit = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerCredit = rootView.findViewById(id);
       if (recyclerCredit == null) {
         break missingId;
       }

@@ -118,49 +118,49 @@ public final class PopupWaterMoreBinding implements ViewBinding {
       id = R.id.ll_delete;
       // A view under ll_delete that is not a LinearLayout fails this cast with ClassCastException
       // rather than the missing-view error.
-      LinearLayout llDelete = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDelete = rootView.findViewById(id);
       if (llDelete == null) {
         break missingId;
       }
 
       id = R.id.ll_edit;
-      LinearLayout llEdit = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llEdit = rootView.findViewById(id);
       if (llEdit == null) {
         break missingId;
       }
 
       id = R.id.ll_refund;
-      LinearLayout llRefund = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llRefund = rootView.findViewById(id);
       if (llRefund == null) {
         break missingId;
       }
 
       id = R.id.ll_reimburse;
-      LinearLayout llReimburse = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llReimburse = rootView.findViewById(id);
       if (llReimburse == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) rootView.findViewById(id);
+      TextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = (TextView) rootView.findViewById(id);
+      TextView tvEdit = rootView.findViewById(id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_refund;
-      TextView tvRefund = (TextView) rootView.findViewById(id);
+      TextView tvRefund = rootView.findViewById(id);
       if (tvRefund == null) {
         break missingId;
       }
 
       id = R.id.tv_reimburse;
-      TextView tvReimburse = (TextView) rootView.findViewById(id);
+      TextView tvReimburse = rootView.findViewById(id);
       if (tvReimburse == null) {
         break missingId;
       }
