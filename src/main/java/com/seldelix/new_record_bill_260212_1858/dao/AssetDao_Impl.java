@@ -283,26 +283,25 @@ public final class AssetDao_Impl implements AssetDao {
             // Only the first row is read. With no match the method returns null rather than an
             // empty entity.
             if (_cursor.moveToFirst()) {
-                AssetEntity _result2 = new AssetEntity();
+                _result = new AssetEntity();
                 // A NULL in a numeric column reads as 0 here, so such rows come back with 0 rather
                 // than null.
-                _result2.setId(_cursor.getLong(_cursorIndexOfId));
-                _result2.setType(_cursor.getInt(_cursorIndexOfType));
-                _result2.setStatus(_cursor.getInt(_cursorIndexOfStatus));
-                _result2.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
-                _result2.setContent(_cursor.isNull(_cursorIndexOfContent) ? null : _cursor.getString(_cursorIndexOfContent));
-                _result2.setResId(_cursor.getInt(_cursorIndexOfResId));
-                _result2.setBankType(_cursor.getInt(_cursorIndexOfBankType));
-                _result2.setBankName(_cursor.isNull(_cursorIndexOfBankName) ? null : _cursor.getString(_cursorIndexOfBankName));
-                _result2.setNumber(_cursor.isNull(_cursorIndexOfNumber) ? null : _cursor.getString(_cursorIndexOfNumber));
-                _result2.setAmount(_cursor.getFloat(_cursorIndexOfAmount));
-                _result2.setRemark(_cursor.isNull(_cursorIndexOfRemark) ? null : _cursor.getString(_cursorIndexOfRemark));
-                _result2.setCreateTime(_cursor.getLong(_cursorIndexOfCreateTime));
-                _result2.setUpdateTime(_cursor.getLong(_cursorIndexOfUpdateTime));
-                _result2.setCreditLimit(_cursor.getFloat(_cursorIndexOfCreditLimit));
-                _result2.setBillDate(_cursor.getInt(_cursorIndexOfBillDate));
-                _result2.setRepayDate(_cursor.getInt(_cursorIndexOfRepayDate));
-                _result = _result2;
+                _result.setId(_cursor.getLong(_cursorIndexOfId));
+                _result.setType(_cursor.getInt(_cursorIndexOfType));
+                _result.setStatus(_cursor.getInt(_cursorIndexOfStatus));
+                _result.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
+                _result.setContent(_cursor.isNull(_cursorIndexOfContent) ? null : _cursor.getString(_cursorIndexOfContent));
+                _result.setResId(_cursor.getInt(_cursorIndexOfResId));
+                _result.setBankType(_cursor.getInt(_cursorIndexOfBankType));
+                _result.setBankName(_cursor.isNull(_cursorIndexOfBankName) ? null : _cursor.getString(_cursorIndexOfBankName));
+                _result.setNumber(_cursor.isNull(_cursorIndexOfNumber) ? null : _cursor.getString(_cursorIndexOfNumber));
+                _result.setAmount(_cursor.getFloat(_cursorIndexOfAmount));
+                _result.setRemark(_cursor.isNull(_cursorIndexOfRemark) ? null : _cursor.getString(_cursorIndexOfRemark));
+                _result.setCreateTime(_cursor.getLong(_cursorIndexOfCreateTime));
+                _result.setUpdateTime(_cursor.getLong(_cursorIndexOfUpdateTime));
+                _result.setCreditLimit(_cursor.getFloat(_cursorIndexOfCreditLimit));
+                _result.setBillDate(_cursor.getInt(_cursorIndexOfBillDate));
+                _result.setRepayDate(_cursor.getInt(_cursorIndexOfRepayDate));
             } else {
                 _result = null;
             }
@@ -343,24 +342,23 @@ public final class AssetDao_Impl implements AssetDao {
             int _cursorIndexOfRepayDate = CursorUtil.getColumnIndexOrThrow(_cursor, "repayDate");
             // As in findById, this returns the first row or null when no row matches.
             if (_cursor.moveToFirst()) {
-                AssetEntity _result2 = new AssetEntity();
-                _result2.setId(_cursor.getLong(_cursorIndexOfId));
-                _result2.setType(_cursor.getInt(_cursorIndexOfType));
-                _result2.setStatus(_cursor.getInt(_cursorIndexOfStatus));
-                _result2.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
-                _result2.setContent(_cursor.isNull(_cursorIndexOfContent) ? null : _cursor.getString(_cursorIndexOfContent));
-                _result2.setResId(_cursor.getInt(_cursorIndexOfResId));
-                _result2.setBankType(_cursor.getInt(_cursorIndexOfBankType));
-                _result2.setBankName(_cursor.isNull(_cursorIndexOfBankName) ? null : _cursor.getString(_cursorIndexOfBankName));
-                _result2.setNumber(_cursor.isNull(_cursorIndexOfNumber) ? null : _cursor.getString(_cursorIndexOfNumber));
-                _result2.setAmount(_cursor.getFloat(_cursorIndexOfAmount));
-                _result2.setRemark(_cursor.isNull(_cursorIndexOfRemark) ? null : _cursor.getString(_cursorIndexOfRemark));
-                _result2.setCreateTime(_cursor.getLong(_cursorIndexOfCreateTime));
-                _result2.setUpdateTime(_cursor.getLong(_cursorIndexOfUpdateTime));
-                _result2.setCreditLimit(_cursor.getFloat(_cursorIndexOfCreditLimit));
-                _result2.setBillDate(_cursor.getInt(_cursorIndexOfBillDate));
-                _result2.setRepayDate(_cursor.getInt(_cursorIndexOfRepayDate));
-                _result = _result2;
+                _result = new AssetEntity();
+                _result.setId(_cursor.getLong(_cursorIndexOfId));
+                _result.setType(_cursor.getInt(_cursorIndexOfType));
+                _result.setStatus(_cursor.getInt(_cursorIndexOfStatus));
+                _result.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
+                _result.setContent(_cursor.isNull(_cursorIndexOfContent) ? null : _cursor.getString(_cursorIndexOfContent));
+                _result.setResId(_cursor.getInt(_cursorIndexOfResId));
+                _result.setBankType(_cursor.getInt(_cursorIndexOfBankType));
+                _result.setBankName(_cursor.isNull(_cursorIndexOfBankName) ? null : _cursor.getString(_cursorIndexOfBankName));
+                _result.setNumber(_cursor.isNull(_cursorIndexOfNumber) ? null : _cursor.getString(_cursorIndexOfNumber));
+                _result.setAmount(_cursor.getFloat(_cursorIndexOfAmount));
+                _result.setRemark(_cursor.isNull(_cursorIndexOfRemark) ? null : _cursor.getString(_cursorIndexOfRemark));
+                _result.setCreateTime(_cursor.getLong(_cursorIndexOfCreateTime));
+                _result.setUpdateTime(_cursor.getLong(_cursorIndexOfUpdateTime));
+                _result.setCreditLimit(_cursor.getFloat(_cursorIndexOfCreditLimit));
+                _result.setBillDate(_cursor.getInt(_cursorIndexOfBillDate));
+                _result.setRepayDate(_cursor.getInt(_cursorIndexOfRepayDate));
             } else {
                 _result = null;
             }
