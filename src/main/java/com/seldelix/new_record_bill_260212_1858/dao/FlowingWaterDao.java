@@ -129,7 +129,7 @@ public interface FlowingWaterDao {
      * Each row is matched by primary key. Entities with no matching row change nothing.
      */
     @Update
-     void updateFlowingWaters(List<FlowingWaterEntity> recordTasks);
+    void updateFlowingWaters(List<FlowingWaterEntity> flowingWaters);
 
     /**
      * No IFNULL wraps this sum, so when no rows match, SQL yields NULL rather than 0.
