@@ -26,7 +26,7 @@ public final class AssetDao_Impl implements AssetDao {
     private final EntityDeletionOrUpdateAdapter<AssetEntity> __deletionAdapterOfAssetEntity;
     private final EntityInsertionAdapter<AssetEntity> __insertionAdapterOfAssetEntity;
     private final EntityDeletionOrUpdateAdapter<AssetEntity> __updateAdapterOfAssetEntity;
-    private final SharedSQLiteStatement __updateAmountAdapterOfAssetEntity;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateAmount;
 
     /**
      * Empty because every mapped column is a primitive or a String, so no type converter is
@@ -155,7 +155,7 @@ public final class AssetDao_Impl implements AssetDao {
                 statement.bindLong(17, value.getId());
             }
         };
-        this.__updateAmountAdapterOfAssetEntity = new SharedSQLiteStatement(database) {
+        this.__preparedStmtOfUpdateAmount = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "UPDATE AssetEntity SET amount = amount + ? WHERE id = ?";
