@@ -1,7 +1,5 @@
 package com.seldelix.new_record_bill_260212_1858.ui.mime.main.bill;
 
-import ILil.lIu4e28lii;
-
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
@@ -37,6 +35,8 @@ import com.viterbi.common.utils.XXPermissionManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -565,7 +565,7 @@ public class RefundReimburseActivity extends BaseActivity<ActivityRefundReimburs
     /**
      * Stores the picked time. Only the edit path uses it for the entry's time and date fields.
      */
-    public lIu4e28lii onTimeSelected(Long timeMillis) {
+    public Unit onTimeSelected(Long timeMillis) {
         mSelectTime = timeMillis;
         binding.tvTime.setText(VTBTimeUtils.formatDateTime(mSelectTime, "yyyy-MM-dd HH:mm"));
         return null;
