@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.kmkc.noqb.R;
 import com.luck.picture.lib.ILil.lu4e28Li1LL;
@@ -74,7 +76,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
     List<IconCategoryEntity> expenseCategories = new ArrayList<>();
     private List<IconCategoryEntity> incomeCategories = new ArrayList<>();
 
-    private com.bigkoo.pickerview.lu4e28Li1LL.ILil_2 pvTime;
+    private TimePickerView pvTime;
     private FlowingWaterEntity waterEntity;
 
     private String path;
@@ -287,7 +289,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
 
         Calendar endDate = Calendar.getInstance();
 
-        pvTime = new com.bigkoo.pickerview.ILil.IL1Iii_2(mContext, (date1, v) -> {
+        pvTime = new TimePickerBuilder(mContext, (date1, v) -> {
             String selectedDateStr = VTBTimeUtils.dateToStrOnPattern(date1, "yyyy-MM-dd");
 
             // Keeps all date forms on waterEntity in step. The label shows only "MM-dd".
@@ -306,18 +308,18 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
 
             binding.tvDate.setText(selectedDateStr.substring(5));
 
-        }).Ll丨1(new boolean[]{true, true, true, false, false, false})
-                .I丨iL("", "", "", "时", "分", "秒")
-                .ILil(true)
-                .iI丨LLL1(Color.DKGRAY)
-                .丨il(ContextCompat.getColor(mContext, R.color.colorBlack333))
-                .I1I(ContextCompat.getColor(mContext, R.color.colorGrey999))
-                .ILL("选择时间")
-                .I丨L(20)
-                .Ilil(selectedDate)
-                .L丨1丨1丨I(startDate, endDate)
-                .l丨Li1LL(null)
-                .IL1Iii();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "时", "分", "秒")
+                .isCenterLabel(true)
+                .setDividerColor(Color.DKGRAY)
+                .setTextColorCenter(ContextCompat.getColor(mContext, R.color.colorBlack333))
+                .setTextColorOut(ContextCompat.getColor(mContext, R.color.colorGrey999))
+                .setTitleText("选择时间")
+                .setContentTextSize(20)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setDecorView(null)
+                .build();
     }
 
     /**
@@ -768,7 +770,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
         } else if (id == R.id.view_keborad) {
             toggleKeyboard();
         } else if (id == R.id.tv_date) {
-            if (pvTime != null) pvTime.I11li1(view);
+            if (pvTime != null) pvTime.show(view);
         } else if (id == R.id.tv_reimburse) {
             // 切换报销状态
             waterEntity.setIsReimburse(1 - waterEntity.getIsReimburse());

@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView's TimePickerView (obfuscated name), written from this app's calls; not the library's code.
-package com.bigkoo.pickerview.lu4e28Li1LL;
+// Stand-in for Android-PickerView's TimePickerView, written from this app's calls; not the library's code.
+package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TimePicker;
 
-import com.bigkoo.pickerview.ILil.IL1Iii_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
@@ -18,10 +18,10 @@ import java.util.Calendar;
  * limited to the range. 确定 hands the picked Date and the view given to show to the listener.
  * The dialog is built once, so it reopens on the last picked value.
  */
-public class ILil_2 {
+public class TimePickerView {
 
     private final Context context;
-    private final IL1Iii_2.OnTimeSelectListener listener;
+    private final OnTimeSelectListener listener;
     private final boolean[] type;
     private final String title;
     private final Calendar date;
@@ -30,8 +30,8 @@ public class ILil_2 {
     private AlertDialog dialog;
     private View clickedView;
 
-    public ILil_2(Context context, IL1Iii_2.OnTimeSelectListener listener, boolean[] type, String title,
-                  Calendar date, Calendar start, Calendar end) {
+    public TimePickerView(Context context, OnTimeSelectListener listener, boolean[] type, String title,
+                          Calendar date, Calendar start, Calendar end) {
         this.context = context;
         this.listener = listener;
         this.type = type;
@@ -41,8 +41,7 @@ public class ILil_2 {
         this.end = end;
     }
 
-    /** show(view) */
-    public void I11li1(View v) {
+    public void show(View v) {
         clickedView = v;
         if (dialog == null) {
             dialog = build();
