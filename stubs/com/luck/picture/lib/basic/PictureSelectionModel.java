@@ -11,8 +11,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -41,41 +40,22 @@ public class PictureSelectionModel {
         this.mimeType = mimeType;
     }
 
-    /** setImageEngine; the system picker draws its own thumbnails, so the engine is not needed. */
-    public PictureSelectionModel I1I(ImageEngine engine) {
-        return this;
-    }
-
+    /** The system picker draws its own thumbnails, so the engine is not needed. */
     public PictureSelectionModel setImageEngine(ImageEngine engine) {
         return this;
     }
 
     /** Max count; the system picker returns one file. */
-    public PictureSelectionModel I丨L(int maxSelectNum) {
+    public PictureSelectionModel setMaxSelectNum(int maxSelectNum) {
         return this;
     }
 
-    /** A boolean display option; ignored here. */
-    public PictureSelectionModel ILil(boolean value) {
+    /** Ignored here. */
+    public PictureSelectionModel isDisplayCamera(boolean isDisplayCamera) {
         return this;
     }
 
     public void forResult(OnResultCallbackListener<LocalMedia> listener) {
-        IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
-            @Override
-            public void IL1Iii(ArrayList<LocalMedia> result) {
-                listener.onResult(result);
-            }
-
-            @Override
-            public void onCancel() {
-                listener.onCancel();
-            }
-        });
-    }
-
-    /** forResult */
-    public void IL1Iii(u4e28iIu4e28u4e28LLl<LocalMedia> listener) {
         Context c = context;
         while (!(c instanceof ComponentActivity) && c instanceof ContextWrapper) {
             c = ((ContextWrapper) c).getBaseContext();
@@ -91,11 +71,11 @@ public class PictureSelectionModel {
                     } else {
                         ArrayList<LocalMedia> result = new ArrayList<>();
                         result.add(new LocalMedia(path));
-                        listener.IL1Iii(result);
+                        listener.onResult(result);
                     }
                 });
         launcher[0] = l;
-        l.launch(mimeType == lu4e28Li1LL.I1I() ? "image/*" : "*/*");
+        l.launch(mimeType == SelectMimeType.ofImage() ? "image/*" : "*/*");
     }
 
     private static String toFile(Context context, Uri uri) {

@@ -15,8 +15,7 @@ public class PictureSelector {
         return new PictureSelector(context);
     }
 
-    /** openGallery(mimeType) */
-    public PictureSelectionModel ILil(int mimeType) {
+    public PictureSelectionModel openGallery(int mimeType) {
         return new PictureSelectionModel(context, mimeType);
     }
 }

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.kmkc.noqb.R;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.XPopup;
 import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
 import com.seldelix.new_record_bill_260212_1858.databinding.ActivityRefundReimburseBinding;
@@ -403,10 +403,10 @@ public class RefundReimburseActivity extends BaseActivity<ActivityRefundReimburs
                 // If any permission is refused, nothing happens and no callback fires.
                 if (allPermissionsGranted) {
                     PictureSelector.create(mContext)
-                            .ILil(lu4e28Li1LL.I1I())
+                            .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine2.createGlideEngine())
-                            .I丨L(requestCode)
-                            .ILil(false)
+                            .setMaxSelectNum(requestCode)
+                            .isDisplayCamera(false)
                             .forResult(resultCallback);
                 }
             }

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.kmkc.noqb.R;
 import com.loper7.date_time_picker.dialog.CardDatePickerDialog;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.XPopup;
 import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
 import com.seldelix.new_record_bill_260212_1858.databinding.ActivityWaterDetailBinding;
@@ -584,9 +584,9 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
     }
 
     private void addPicture() {
-        start(1, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+        start(1, new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void IL1Iii(ArrayList<LocalMedia> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 // Cancelling or returning nothing leaves the entry unchanged.
                 if (result == null || result.isEmpty()) return;
                 String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
@@ -610,7 +610,7 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
     /**
      * 申请存储权限后选择图片
      */
-    private void start(int type, u4e28iIu4e28u4e28LLl<LocalMedia> listener) {
+    private void start(int type, OnResultCallbackListener<LocalMedia> listener) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(
                 this,
                 true,
@@ -625,10 +625,10 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
                         // Picking starts only when permission is granted; a denial does nothing.
                         if (status) {
                             PictureSelector.create(mContext)
-                                    .ILil(lu4e28Li1LL.I1I())
-                                    .I1I(GlideEngine2.createGlideEngine())
-                                    .I丨L(type)
-                                    .ILil(false).IL1Iii(listener);
+                                    .openGallery(SelectMimeType.ofImage())
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .setMaxSelectNum(type)
+                                    .isDisplayCamera(false).forResult(listener);
                         }
                     }
                 },
