@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,12 +18,19 @@ public class XPopup {
 
     public static class Builder {
         private final Context context;
+        private View atView;
 
         public Builder(Context context) {
             this.context = context;
         }
 
+        public Builder atView(View view) {
+            this.atView = view;
+            return this;
+        }
+
         public BasePopupView asCustom(BasePopupView popup) {
+            popup.atView = atView;
             return popup;
         }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.kmkc.noqb.R;
-import com.lxj.xpopup.IL1Iii_2;
+import com.lxj.xpopup.XPopup;
 import com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager;
 import com.seldelix.new_record_bill_260212_1858.databinding.ActivityBillListBinding;
 import com.seldelix.new_record_bill_260212_1858.entitys.FlowingWaterEntity;
@@ -254,9 +254,9 @@ public class BillListActivity extends WrapperBaseActivity<ActivityBillListBindin
                 currentSort = sortType;
                 loadData();
             });
-            new IL1Iii_2.IL1Iii_3(mContext)
-                    .Ilil(view)
-                    .I丨L(popup)
+            new XPopup.Builder(mContext)
+                    .atView(view)
+                    .asCustom(popup)
                     .show();
         } else if (id == R.id.ll_filter) {
             // Each of the five values returned by the filter popup replaces the previous one,
@@ -269,8 +269,8 @@ public class BillListActivity extends WrapperBaseActivity<ActivityBillListBindin
                 mAccountId = accountId;
                 loadData();
             });
-            new IL1Iii_2.IL1Iii_3(mContext)
-                    .I丨L(popup)
+            new XPopup.Builder(mContext)
+                    .asCustom(popup)
                     .show();
         } else if (id == R.id.ll_ledger_select) {
             Observable.create((ObservableOnSubscribe<List<LedgerEntity>>) emitter -> {
@@ -299,8 +299,8 @@ public class BillListActivity extends WrapperBaseActivity<ActivityBillListBindin
                                 loadData();
                             }
                         });
-                        new IL1Iii_2.IL1Iii_3(mContext)
-                                .I丨L(popup)
+                        new XPopup.Builder(mContext)
+                                .asCustom(popup)
                                 .show();
                     }, Throwable::printStackTrace);
         } else if (id == R.id.tv_go_add) {
