@@ -67,8 +67,7 @@ public class CardDatePickerDialog extends AlertDialog {
             this.context = context;
         }
 
-        /** setTitle */
-        public Builder 丨il(String title) {
+        public Builder setTitle(String title) {
             this.title = title;
             return this;
         }
@@ -83,14 +82,14 @@ public class CardDatePickerDialog extends AlertDialog {
             return this;
         }
 
-        /** setDisplayType: 0 year, 1 month, 2 day, 3 hour, 4 minute. */
-        public Builder I丨iL(int... types) {
+        /** 0 year, 1 month, 2 day, 3 hour, 4 minute. */
+        public Builder setDisplayType(int... types) {
             this.displayTypes = types;
             return this;
         }
 
-        /** setOnChoose(text, listener): the listener gets the picked time in milliseconds. */
-        public Builder L丨1丨1丨I(String text, Function1<? super Long, ?> listener) {
+        /** The listener gets the picked time in milliseconds. */
+        public Builder setOnChoose(String text, Function1<? super Long, ?> listener) {
             this.chooseText = text;
             this.onChoose = listener;
             return this;
@@ -98,10 +97,6 @@ public class CardDatePickerDialog extends AlertDialog {
 
         public CardDatePickerDialog build() {
             return new CardDatePickerDialog(this);
-        }
-
-        public CardDatePickerDialog IL1Iii() {
-            return build();
         }
     }
 }

@@ -480,11 +480,11 @@ public class RefundReimburseActivity extends BaseActivity<ActivityRefundReimburs
             finish();
         } else if (id == R.id.rl_time) {
             CardDatePickerDialog dialog = new CardDatePickerDialog.Builder(mContext)
-                    .丨il("选择时间")
+                    .setTitle("选择时间")
                     .ILL(false)
                     .Ll丨1(true)
-                    .I丨iL(0, 1, 2, 3, 4)
-                    .L丨1丨1丨I("确定", new RefundLongCallback(this))
+                    .setDisplayType(0, 1, 2, 3, 4)
+                    .setOnChoose("确定", new RefundLongCallback(this))
                     .build();
 
             dialog.show();

@@ -514,11 +514,11 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
 
             // 弹出时间选择器
             new CardDatePickerDialog.Builder(mContext)
-                    .丨il("选择时间")
+                    .setTitle("选择时间")
                     .ILL(false)
                     .Ll丨1(true)
-                    .I丨iL(0, 1, 2, 3, 4)
-                    .L丨1丨1丨I("确定", time -> {
+                    .setDisplayType(0, 1, 2, 3, 4)
+                    .setOnChoose("确定", time -> {
                         mWaterEntity.setTime(time);
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(time);
@@ -535,7 +535,7 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
                         updateWaterEntityDb();
                         return null;
                     })
-                    .IL1Iii()
+                    .build()
                     .show();
         } else if (view.getId() == R.id.rl_account) {
             // 退款/报销流水的账户应与原单一致，不允许修改
