@@ -38,7 +38,7 @@ import com.seldelix.new_record_bill_260212_1858.entitys.FlowingWaterEntity;
 import com.seldelix.new_record_bill_260212_1858.entitys.IconCategoryEntity;
 import com.seldelix.new_record_bill_260212_1858.entitys.LedgerEntity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.popup.SelectLedgerPopup;
-import com.seldelix.new_record_bill_260212_1858.utils.GlideEngine2;
+import com.seldelix.new_record_bill_260212_1858.utils.GlideEngine;
 import com.seldelix.new_record_bill_260212_1858.utils.VTBStringUtils;
 import com.seldelix.new_record_bill_260212_1858.utils.VTBTimeUtils;
 import com.seldelix.new_record_bill_260212_1858.widget.view.KeyboardHelper;
@@ -681,7 +681,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
                         if (result) {
                             PictureSelector.create(mContext)
                                     .openGallery(SelectMimeType.ofImage())
-                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .setImageEngine(GlideEngine.createGlideEngine())
                                     .setMaxSelectNum(path)
                                     .isDisplayCamera(false)
                                     .forResult(listener);

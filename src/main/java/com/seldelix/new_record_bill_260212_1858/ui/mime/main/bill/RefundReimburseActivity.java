@@ -24,7 +24,7 @@ import com.seldelix.new_record_bill_260212_1858.entitys.CombineItemEntity;
 import com.seldelix.new_record_bill_260212_1858.entitys.FlowingWaterEntity;
 import com.seldelix.new_record_bill_260212_1858.entitys.IconCategoryEntity;
 import com.seldelix.new_record_bill_260212_1858.entitys.LedgerEntity;
-import com.seldelix.new_record_bill_260212_1858.utils.GlideEngine2;
+import com.seldelix.new_record_bill_260212_1858.utils.GlideEngine;
 import com.seldelix.new_record_bill_260212_1858.utils.VTBStringUtils;
 import com.seldelix.new_record_bill_260212_1858.utils.VTBTimeUtils;
 import com.viterbi.common.base.BaseActivity;
@@ -404,7 +404,7 @@ public class RefundReimburseActivity extends BaseActivity<ActivityRefundReimburs
                 if (allPermissionsGranted) {
                     PictureSelector.create(mContext)
                             .openGallery(SelectMimeType.ofImage())
-                            .setImageEngine(GlideEngine2.createGlideEngine())
+                            .setImageEngine(GlideEngine.createGlideEngine())
                             .setMaxSelectNum(requestCode)
                             .isDisplayCamera(false)
                             .forResult(resultCallback);

@@ -22,7 +22,7 @@ import com.seldelix.new_record_bill_260212_1858.entitys.CombineItemEntity;
 import com.seldelix.new_record_bill_260212_1858.entitys.FlowingWaterEntity;
 import com.seldelix.new_record_bill_260212_1858.entitys.IconCategoryEntity;
 import com.seldelix.new_record_bill_260212_1858.ui.mime.main.popup.WaterMorePopup;
-import com.seldelix.new_record_bill_260212_1858.utils.GlideEngine2;
+import com.seldelix.new_record_bill_260212_1858.utils.GlideEngine;
 import com.seldelix.new_record_bill_260212_1858.utils.VTBStringUtils;
 import com.seldelix.new_record_bill_260212_1858.utils.VTBTimeUtils;
 import com.viterbi.common.base.BaseActivity;
@@ -626,7 +626,7 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
                         if (status) {
                             PictureSelector.create(mContext)
                                     .openGallery(SelectMimeType.ofImage())
-                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .setImageEngine(GlideEngine.createGlideEngine())
                                     .setMaxSelectNum(type)
                                     .isDisplayCamera(false).forResult(listener);
                         }

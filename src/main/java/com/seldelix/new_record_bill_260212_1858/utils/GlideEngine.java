@@ -9,13 +9,13 @@ import com.luck.picture.lib.engine.ImageEngine;
 /**
  * The image engine handed to the picture selector; it loads pictures with Glide.
  */
-public class GlideEngine2 implements ImageEngine {
+public class GlideEngine implements ImageEngine {
 
-    private static GlideEngine2 instance;
+    private static GlideEngine instance;
 
-    public static GlideEngine2 createGlideEngine() {
+    public static GlideEngine createGlideEngine() {
         if (instance == null) {
-            instance = new GlideEngine2();
+            instance = new GlideEngine();
         }
         return instance;
     }
