@@ -13,8 +13,8 @@ public final class WaterDetailIdAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        this.activity.handleWaterId((Long) obj);
+    public final Object invoke(Object waterId) {
+        this.activity.handleWaterId((Long) waterId);
         return null;
     }
 }
