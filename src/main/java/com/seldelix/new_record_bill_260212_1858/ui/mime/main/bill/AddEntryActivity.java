@@ -672,7 +672,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
         });
     }
 
-    private void start(int path, OnResultCallbackListener<LocalMedia> listener) {
+    private void start(int maxSelectNum, OnResultCallbackListener<LocalMedia> listener) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true,
                 "", "当前功能需要使用存储权限用于获取相册照片用于添加到清单标记,点击确定查看授权详细信息和服务的具体功能用途",
                 true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
@@ -682,7 +682,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
                             PictureSelector.create(mContext)
                                     .openGallery(SelectMimeType.ofImage())
                                     .setImageEngine(GlideEngine.createGlideEngine())
-                                    .setMaxSelectNum(path)
+                                    .setMaxSelectNum(maxSelectNum)
                                     .isDisplayCamera(false)
                                     .forResult(listener);
                         }

@@ -396,7 +396,7 @@ public class RefundReimburseActivity extends BaseActivity<ActivityRefundReimburs
                 });
     }
 
-    private void start(int requestCode, OnResultCallbackListener<LocalMedia> resultCallback) {
+    private void start(int maxSelectNum, OnResultCallbackListener<LocalMedia> resultCallback) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "", "当前功能需要使用存储权限用于获取相册照片用于添加到清单标记,点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean allPermissionsGranted) {
@@ -405,7 +405,7 @@ public class RefundReimburseActivity extends BaseActivity<ActivityRefundReimburs
                     PictureSelector.create(mContext)
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideEngine.createGlideEngine())
-                            .setMaxSelectNum(requestCode)
+                            .setMaxSelectNum(maxSelectNum)
                             .isDisplayCamera(false)
                             .forResult(resultCallback);
                 }

@@ -610,7 +610,7 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
     /**
      * 申请存储权限后选择图片
      */
-    private void start(int type, OnResultCallbackListener<LocalMedia> listener) {
+    private void start(int maxSelectNum, OnResultCallbackListener<LocalMedia> listener) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(
                 this,
                 true,
@@ -627,7 +627,7 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
                             PictureSelector.create(mContext)
                                     .openGallery(SelectMimeType.ofImage())
                                     .setImageEngine(GlideEngine.createGlideEngine())
-                                    .setMaxSelectNum(type)
+                                    .setMaxSelectNum(maxSelectNum)
                                     .isDisplayCamera(false).forResult(listener);
                         }
                     }
