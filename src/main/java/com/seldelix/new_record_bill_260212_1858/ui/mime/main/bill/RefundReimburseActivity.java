@@ -462,9 +462,9 @@ public class RefundReimburseActivity extends BaseActivity<ActivityRefundReimburs
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 1001 is the request code used when opening the image viewer. Deleting there clears the
+        // This is the request code used when opening the image viewer. Deleting there clears the
         // stored path and shows the add button again.
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == ImageShowActivity.REQUEST_IMAGE_DELETE && resultCode == RESULT_OK) {
             if (data != null && data.getBooleanExtra("image_deleted", false)) {
                 this.path = "";
                 binding.ivRemarkImage.setVisibility(View.GONE);
@@ -527,7 +527,7 @@ public class RefundReimburseActivity extends BaseActivity<ActivityRefundReimburs
         } else if (id == R.id.iv_remark_image) {
             Intent intent = new Intent(mContext, ImageShowActivity.class);
             intent.putExtra("image_path", this.path);
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, ImageShowActivity.REQUEST_IMAGE_DELETE);
         }
     }
 

@@ -494,9 +494,9 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
         } else if (view.getId() == R.id.iv_remark_image) {
             android.content.Intent intent = new android.content.Intent(mContext, ImageShowActivity.class);
             intent.putExtra("image_path", mWaterEntity.getImageUrl());
-            // Request code 1001 is matched in onActivityResult to learn whether the image was
+            // The request code is matched in onActivityResult to learn whether the image was
             // deleted.
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, ImageShowActivity.REQUEST_IMAGE_DELETE);
         } else if (view.getId() == R.id.rl_original_bill) {
             // 点击查看原消费，跳转到父流水详情
             if ("rf".equals(mWaterEntity.getType()) && mWaterEntity.getParentId() != 0) {
@@ -641,7 +641,7 @@ public class WaterDetailActivity extends BaseActivity<ActivityWaterDetailBinding
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001 && resultCode == android.app.Activity.RESULT_OK) {
+        if (requestCode == ImageShowActivity.REQUEST_IMAGE_DELETE && resultCode == android.app.Activity.RESULT_OK) {
             if (data != null && data.getBooleanExtra("image_deleted", false)) {
                 // 在 UI 中清除图片并恢复“添加图片”按钮
                 mWaterEntity.setImageUrl("");
