@@ -52,9 +52,9 @@ public class JokerCustomKeyBoradView extends KeyboardView {
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setCornerRadius(dpToPx(8)); // 设置圆角半径为8dp
         // 设置不同按键背景颜色
-        if (key.codes[0] == -100) {
+        if (key.codes[0] == KeyboardHelper.KEY_SUBMIT) {
             drawable.setColor(Color.parseColor("#96BA7A"));
-        } else if (key.codes[0] == -4) {
+        } else if (key.codes[0] == Keyboard.KEYCODE_DONE) {
             drawable.setColor(Color.parseColor("#ED7571"));
         } else {
             drawable.setColor(Color.parseColor("#EBEBEB"));
@@ -112,14 +112,14 @@ public class JokerCustomKeyBoradView extends KeyboardView {
                 e.printStackTrace();
             }
             // 设置文本大小
-            if (key.codes[0] == -100000) {
+            if (key.codes[0] == KeyboardHelper.KEY_CLEAR) {
                 paint.setTextSize(30f);
             } else {
                 paint.setTextSize(40f);
             }
             // White text goes on the two colored keys and gray on the rest, matching the
             // backgrounds chosen in drawKey.
-            if (key.codes[0] == -4 || key.codes[0] == -100) {
+            if (key.codes[0] == Keyboard.KEYCODE_DONE || key.codes[0] == KeyboardHelper.KEY_SUBMIT) {
                 paint.setColor(Color.parseColor("#FFFFFF"));
             } else {
                 paint.setColor(Color.parseColor("#626262"));

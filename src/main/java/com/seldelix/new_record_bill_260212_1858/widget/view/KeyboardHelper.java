@@ -16,8 +16,8 @@ import java.math.BigDecimal;
  * Both hand on a plain number ("3." becomes "3").
  */
 public class KeyboardHelper implements KeyboardView.OnKeyboardActionListener {
-    private static final int KEY_SUBMIT = -100;
-    private static final int KEY_CLEAR = -100000;
+    static final int KEY_SUBMIT = -100;
+    static final int KEY_CLEAR = -100000;
 
     private final JokerCustomKeyBoradView keyboardView;
     private KeyboardListener listener;

@@ -385,16 +385,16 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
                     // key (Keyboard.KEYCODE_DONE) is relabelled "=", and pressing that key brings
                     // back "完成". Only the label changes here.
                     if (keyCode == 43 || keyCode == 45) {
-                        Keyboard.Key findKey = helper.findKey(-4);
-                        findKey.label = "=";
-                        Log.i("=coed ", keyCode + "  " + findKey.label);
+                        Keyboard.Key doneKey = helper.findKey(Keyboard.KEYCODE_DONE);
+                        doneKey.label = "=";
+                        Log.i("=coed ", keyCode + "  " + doneKey.label);
 
                     }
 
-                    if (keyCode == -4) {
-                        Keyboard.Key findKey = helper.findKey(-4);
-                        findKey.label = "完成";
-                        Log.i("=--coed ", keyCode + "   " + findKey.label);
+                    if (keyCode == Keyboard.KEYCODE_DONE) {
+                        Keyboard.Key doneKey = helper.findKey(Keyboard.KEYCODE_DONE);
+                        doneKey.label = "完成";
+                        Log.i("=--coed ", keyCode + "   " + doneKey.label);
 
                     }
 
