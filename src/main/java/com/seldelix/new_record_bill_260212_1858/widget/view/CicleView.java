@@ -30,16 +30,16 @@ public class CicleView extends View {
     private void initAttributes(Context context, AttributeSet attrs) {
         int apiVersion = Build.VERSION.SDK_INT;
 
-        if (apiVersion < 18) {
+        if (apiVersion < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
 
-        // Styleable index 0 is read as the color and index 1 as the radius in pixels. Missing
-        // attributes keep the defaults of white and 10 px.
+        // The radius is read in pixels. Missing attributes keep the defaults of white and
+        // 10 px.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
-        color = array.getColor(0, color);
-        radius = array.getDimensionPixelOffset(1, radius);
+        color = array.getColor(R.styleable.Cicle_View_cv_color, color);
+        radius = array.getDimensionPixelOffset(R.styleable.Cicle_View_cv_radius, radius);
         // The array has to be recycled once the values are read.
         array.recycle();
 
