@@ -289,8 +289,8 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
 
         Calendar endDate = Calendar.getInstance();
 
-        pvTime = new TimePickerBuilder(mContext, (date1, v) -> {
-            String selectedDateStr = VTBTimeUtils.dateToStrOnPattern(date1, "yyyy-MM-dd");
+        pvTime = new TimePickerBuilder(mContext, (pickedDate, v) -> {
+            String selectedDateStr = VTBTimeUtils.dateToStrOnPattern(pickedDate, "yyyy-MM-dd");
 
             // Keeps all date forms on waterEntity in step. The label shows only "MM-dd".
             waterEntity.setBelongingYear(selectedDateStr.substring(0,4));
@@ -304,7 +304,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
             );
 
             // A picked earlier day also gets its time; today keeps 0, so the save stamps now.
-            waterEntity.setTime(selectedDateStr.equals(VTBTimeUtils.getCurrentTimeG()) ? 0 : date1.getTime());
+            waterEntity.setTime(selectedDateStr.equals(VTBTimeUtils.getCurrentTimeG()) ? 0 : pickedDate.getTime());
 
             binding.tvDate.setText(selectedDateStr.substring(5));
 
@@ -842,12 +842,12 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
 
         // After the system re-creates the screen, the pager shows the fragments it restored
         // (tagged "f" + position), so those are used instead of new ones.
-        Fragment f0 = getSupportFragmentManager().findFragmentByTag("f0");
-        Fragment f1 = getSupportFragmentManager().findFragmentByTag("f1");
-        Fragment f2 = getSupportFragmentManager().findFragmentByTag("f2");
-        oneFra = f0 instanceof NewContentFragment ? (NewContentFragment) f0 : NewContentFragment.newInstance(expenseCategories);
-        twoFra = f1 instanceof NewContentFragment ? (NewContentFragment) f1 : NewContentFragment.newInstance(incomeCategories);
-        transferFra = f2 instanceof TransferFragment ? (TransferFragment) f2 : TransferFragment.newInstance();
+        Fragment restoredExpense = getSupportFragmentManager().findFragmentByTag("f0");
+        Fragment restoredIncome = getSupportFragmentManager().findFragmentByTag("f1");
+        Fragment restoredTransfer = getSupportFragmentManager().findFragmentByTag("f2");
+        oneFra = restoredExpense instanceof NewContentFragment ? (NewContentFragment) restoredExpense : NewContentFragment.newInstance(expenseCategories);
+        twoFra = restoredIncome instanceof NewContentFragment ? (NewContentFragment) restoredIncome : NewContentFragment.newInstance(incomeCategories);
+        transferFra = restoredTransfer instanceof TransferFragment ? (TransferFragment) restoredTransfer : TransferFragment.newInstance();
         transferFra.setOnFocusChangeListener(new TransferFragment.FocusChangeListener() {
             @Override
             public void onFocusChanged(int focusedField, CharSequence currentAmount) {
@@ -942,40 +942,40 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
             for (int i = 0; i < currentCombineItems.size(); i++) {
                 CombineItemEntity it = currentCombineItems.get(i);
                 java.math.BigDecimal amount = new BigDecimal(TextUtils.isEmpty(it.getAmount()) ? "0" : it.getAmount());
-                FlowingWaterEntity e = new FlowingWaterEntity();
-                if (i == 0 && waterEntity.getId() != 0) e.setId(waterEntity.getId());
+                FlowingWaterEntity entity = new FlowingWaterEntity();
+                if (i == 0 && waterEntity.getId() != 0) entity.setId(waterEntity.getId());
                 // 起始拷贝公共字段
-                e.setBelongingDate(waterEntity.getBelongingDate());
-                e.setBelongingYear(waterEntity.getBelongingYear());
-                e.setBelongingMonth(waterEntity.getBelongingMonth());
+                entity.setBelongingDate(waterEntity.getBelongingDate());
+                entity.setBelongingYear(waterEntity.getBelongingYear());
+                entity.setBelongingMonth(waterEntity.getBelongingMonth());
                 // 时间字段
-                e.setDate(waterEntity.getYear(), waterEntity.getMonth(), waterEntity.getDay());
+                entity.setDate(waterEntity.getYear(), waterEntity.getMonth(), waterEntity.getDay());
                 // 收支字段
                 if (isExpense) {
-                    if (!handleExpenseForEntity(e, amount)) return false;
+                    if (!handleExpenseForEntity(entity, amount)) return false;
                 } else {
-                    if (!handleIncomeForEntity(e, amount)) return false;
+                    if (!handleIncomeForEntity(entity, amount)) return false;
                 }
                 // 时间
-                e.setTime(waterEntity.getTime() == 0
+                entity.setTime(waterEntity.getTime() == 0
                         ? VTBTimeUtils.currentDateParserLong()
                         : waterEntity.getTime());
 
                 // 其他
-                e.setRemarks(note);
-                e.setLedgerId(currentLedger.getId());
-                e.setTitleType(currentLedger.getTitleType());
-                e.setImageUrl(TextUtils.isEmpty(path) ? null : path);
-                e.setIsReimburse(waterEntity.getIsReimburse());
-                e.setIsBudget(waterEntity.getIsBudget());
+                entity.setRemarks(note);
+                entity.setLedgerId(currentLedger.getId());
+                entity.setTitleType(currentLedger.getTitleType());
+                entity.setImageUrl(TextUtils.isEmpty(path) ? null : path);
+                entity.setIsReimburse(waterEntity.getIsReimburse());
+                entity.setIsBudget(waterEntity.getIsBudget());
                 if (it.getAsset() != null) {
-                    e.setAccountId(it.getAsset().getId());
-                    e.setAccountName(it.getAsset().getName());
+                    entity.setAccountId(it.getAsset().getId());
+                    entity.setAccountName(it.getAsset().getName());
                     // Each item's asset balance is adjusted on its own worker thread, using that
                     // item's amount. The first item also undoes an edited record's old amount.
                     updateAccountBalanceByEntity(it.getAsset(), isExpense, amount.floatValue(), i == 0 ? oldAccountId : 0, oldIsExpense, oldAmount);
                 }
-                if (e.getId() == 0) flowingWaterDao.insertFlowingWater(e); else flowingWaterDao.updateFlowingWater(e);
+                if (entity.getId() == 0) flowingWaterDao.insertFlowingWater(entity); else flowingWaterDao.updateFlowingWater(entity);
                 // The ledger count grows by one per item, so a three-item combination adds 3. The
                 // first item takes an edited record's row, so it undoes that record's stats.
                 updateLedgerStats(isExpense, amount.floatValue(), i == 0 ? oldLedgerId : 0, oldIsExpense, oldAmount);
@@ -1037,7 +1037,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
 
         // Holds System.currentTimeMillis(), so the stored time is in milliseconds. It is used only
         // for new records.
-        long nowSec = System.currentTimeMillis() ;
+        long nowMillis = System.currentTimeMillis() ;
         boolean isEdit = waterEntity.getId() != 0;
         long oldOut = isEdit ? waterEntity.getAccountId() : 0;
         long oldIn = isEdit ? waterEntity.getTransferInAccountId() : 0;
@@ -1072,7 +1072,7 @@ public class AddEntryActivity extends WrapperBaseActivity<ActivityAddEntryBindin
                     Integer.parseInt(waterEntity.getBelongingDate().substring(5, 7)),
                     Integer.parseInt(waterEntity.getBelongingDate().substring(8, 10))
             );
-            transferEntity.setTime(nowSec);
+            transferEntity.setTime(nowMillis);
         }
 
         transferEntity.setType("tf");
