@@ -181,7 +181,7 @@ public class FilterCategoryPopup extends BottomPopupView {
             IconCategoryEntity bean = mDatas.get(position);
             holder.setText(R.id.tv_name, bean.getName());
 
-            ImageView ivIcon = (ImageView) holder.getView(R.id.iv_icon);
+            ImageView ivIcon = holder.getView(R.id.iv_icon);
             try {
                 // A resource id of 0 or below falls back to the default icon.
                 if (bean.getResIcon() > 0)
