@@ -38,11 +38,11 @@ public class NewContentFragment extends BaseFragment<FraNewContentBinding, BaseP
     public NewContentFragment(List<IconCategoryEntity> listAda){
         this.listAda = listAda;
     }
-    public static NewContentFragment newInstance(List<IconCategoryEntity> lsit1){
+    public static NewContentFragment newInstance(List<IconCategoryEntity> list){
 
-        NewContentFragment iconSelFragment = new NewContentFragment(lsit1);
+        NewContentFragment iconSelFragment = new NewContentFragment(list);
         Bundle args = new Bundle();
-        args.putSerializable("list", lsit1 == null ? null : new ArrayList<>(lsit1));
+        args.putSerializable("list", list == null ? null : new ArrayList<>(list));
         iconSelFragment.setArguments(args);
         return iconSelFragment;
     }

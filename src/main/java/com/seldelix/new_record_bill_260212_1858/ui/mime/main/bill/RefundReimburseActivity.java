@@ -280,9 +280,9 @@ public class RefundReimburseActivity extends BaseActivity<ActivityRefundReimburs
             String titleType = mOriginEntity.getTitleType();
             // titleType 为空时从账本补取
             if (TextUtils.isEmpty(titleType)) {
-                LedgerEntity l = DatabaseManager.getInstance(mContext).getLedgerDao().findLedgerById(mOriginEntity.getLedgerId());
-                if (l != null) {
-                    titleType = l.getTitleType();
+                LedgerEntity originLedger = DatabaseManager.getInstance(mContext).getLedgerDao().findLedgerById(mOriginEntity.getLedgerId());
+                if (originLedger != null) {
+                    titleType = originLedger.getTitleType();
                     mOriginEntity.setTitleType(titleType);
                 }
             }

@@ -61,10 +61,10 @@ public class SearchWaterActivity extends BaseActivity<ActivitySearchWaterBinding
         binding.rvSearchResult.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new SearchWaterAdapter(this, mDataList, R.layout.item_water_detail);
 
-        mAdapter.setOnItemClickLitener((view, i, o) -> {
-            FlowingWaterEntity e = (FlowingWaterEntity) o;
+        mAdapter.setOnItemClickLitener((view, position, item) -> {
+            FlowingWaterEntity entity = (FlowingWaterEntity) item;
             Intent intent = new Intent(mContext, WaterDetailActivity.class);
-            intent.putExtra("extra_water_id", e.getId());
+            intent.putExtra("extra_water_id", entity.getId());
             startActivity(intent);
         });
         binding.rvSearchResult.setAdapter(mAdapter);

@@ -66,9 +66,9 @@ public class SearchWaterAdapter extends BaseRecylerAdapter<FlowingWaterEntity> {
             iv_icon.setImageResource(R.mipmap.aa_sy_icon_tk);
         } else if (!"rf".equals(entity.getType())) {
             new Thread(() -> {
-                IconCategoryEntity e = DatabaseManager.getInstance(context)
+                IconCategoryEntity category = DatabaseManager.getInstance(context)
                         .getIconCategoryDao().findByKey(entity.getKey());
-                final int resIcon = (e != null) ? e.getResIcon() : 0;
+                final int resIcon = (category != null) ? category.getResIcon() : 0;
                 ((Activity) context).runOnUiThread(() -> {
                     if (iv_icon.getTag() != entity) return;
                     if (resIcon > 0) {
