@@ -45,9 +45,9 @@ public class FullScreenImageView extends AppCompatImageView {
         // One scale for both sides, the smaller of view width over bitmap width and view height
         // over bitmap height, so the copy fits the view undistorted. A 1080x1920 view with a
         // 960x540 bitmap gives 1.125, for a 1080x608 copy.
-        float ratio1 = vWidth / bWidth;
-        float ratio2 = vHeight / bHeight;
-        float ratio = Math.min(ratio1, ratio2);
+        float widthRatio = vWidth / bWidth;
+        float heightRatio = vHeight / bHeight;
+        float ratio = Math.min(widthRatio, heightRatio);
         Matrix matrix = new Matrix();
         matrix.postScale(ratio, ratio);
         Bitmap bmp = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
