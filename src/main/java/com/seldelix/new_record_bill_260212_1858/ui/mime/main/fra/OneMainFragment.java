@@ -186,7 +186,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
      */
     private void showYearMonthPicker() {
         new XPopup.Builder(mContext)
-                .asCustom(new SelectDatePopup(mContext, 3, (year, month, dayOfMonth) -> {
+                .asCustom(new SelectDatePopup(mContext, SelectDatePopup.MODE_YM, (year, month, dayOfMonth) -> {
                     currentYear = year;
                     currentMonth = month;
                     // 更新显示

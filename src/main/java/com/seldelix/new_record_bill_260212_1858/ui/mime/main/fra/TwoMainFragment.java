@@ -109,7 +109,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      */
     private void showYearMonthPicker() {
         new XPopup.Builder(mContext)
-                .asCustom(new SelectDatePopup(mContext, 3, (year, month, day) -> {
+                .asCustom(new SelectDatePopup(mContext, SelectDatePopup.MODE_YM, (year, month, day) -> {
                     currentYear = year;
                     currentMonth = month;
                     updateYearMonthDisplay();

@@ -62,7 +62,7 @@ public class BillStatMonthlyFragment extends BaseFragment<FraBillStatBinding, Ba
         if (id == R.id.tv_date_year_month) {
             // The popup's month is 1-based and Calendar's is 0-based, so a picked 3 is stored as
             // 2. Day 1 keeps the range starting at the month's first day.
-            SelectDatePopup popup = new SelectDatePopup(mContext, 3, (year, month, day) -> {
+            SelectDatePopup popup = new SelectDatePopup(mContext, SelectDatePopup.MODE_YM, (year, month, day) -> {
                 currentMonth.set(Calendar.YEAR, year);
                 currentMonth.set(Calendar.MONTH, month - 1);
                 currentMonth.set(Calendar.DAY_OF_MONTH, 1);

@@ -293,7 +293,7 @@ public class BillStatYearlyFragment extends BaseFragment<FraBillStatBinding, Bas
         if (view.getId() == R.id.tv_date_year_month) {
             // The popup also returns month and day. They are ignored and reset to January 1 so the
             // whole year is queried.
-            SelectDatePopup selectDatePopup = new SelectDatePopup(mContext, 2, (year, month, day) -> {
+            SelectDatePopup selectDatePopup = new SelectDatePopup(mContext, SelectDatePopup.MODE_YEAR, (year, month, day) -> {
                 currentYear.set(Calendar.YEAR, year);
                 currentYear.set(Calendar.MONTH, Calendar.JANUARY);
                 currentYear.set(Calendar.DAY_OF_MONTH, 1);

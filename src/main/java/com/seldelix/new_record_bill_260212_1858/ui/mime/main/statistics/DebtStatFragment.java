@@ -380,7 +380,7 @@ public class DebtStatFragment extends BaseFragment<FraStatDebtBinding, BasePrese
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ll_date_picker) {
             new XPopup.Builder(mContext)
-                    .asCustom(new SelectDatePopup(mContext, 2, new SelectDatePopup.OnDateSelectListener() {
+                    .asCustom(new SelectDatePopup(mContext, SelectDatePopup.MODE_YEAR, new SelectDatePopup.OnDateSelectListener() {
                         @Override
                         public void onDateSelected(int year, int month, int day) {
                             // Only the year is used; the month and day from the popup are ignored.

@@ -101,7 +101,7 @@ public class NetAssetStatFragment extends BaseFragment<FraStatNetAssetBinding, B
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ll_date_picker) {
             new XPopup.Builder(mContext)
-                    .asCustom(new SelectDatePopup(mContext, 2, new SelectDatePopup.OnDateSelectListener() {
+                    .asCustom(new SelectDatePopup(mContext, SelectDatePopup.MODE_YEAR, new SelectDatePopup.OnDateSelectListener() {
                         @Override
                         public void onDateSelected(int year, int month, int day) {
                             // Only the year of the picked date is kept. Month and day are ignored,

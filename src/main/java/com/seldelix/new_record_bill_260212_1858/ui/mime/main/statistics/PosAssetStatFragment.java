@@ -93,7 +93,7 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ll_date_picker) {
-            SelectDatePopup popup = new SelectDatePopup(mContext, 2,
+            SelectDatePopup popup = new SelectDatePopup(mContext, SelectDatePopup.MODE_YEAR,
                     new SelectDatePopup.OnDateSelectListener() {
                         @Override
                         public void onDateSelected(int year, int month, int day) {

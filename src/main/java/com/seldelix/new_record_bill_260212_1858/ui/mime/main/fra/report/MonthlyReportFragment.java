@@ -570,7 +570,7 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
             loadData();
         } else if (v.getId() == R.id.tv_date_year_month) {
             // 显示年月选择器
-            SelectDatePopup monthPopup = new SelectDatePopup(mContext, 3, (year, month, day) -> {
+            SelectDatePopup monthPopup = new SelectDatePopup(mContext, SelectDatePopup.MODE_YM, (year, month, day) -> {
                 // The popup's month is 1-based and Calendar's is 0-based. Setting DATE to 1 keeps
                 // the field on the first of the month, and the time stays at midnight from
                 // initCalendar.

@@ -553,7 +553,7 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
         } else if (view.getId() == R.id.tv_date_year) {
             // 选择年份
             SelectDatePopup selectDatePopup =
-                    new SelectDatePopup(mContext, 2, (year, month, day) -> {
+                    new SelectDatePopup(mContext, SelectDatePopup.MODE_YEAR, (year, month, day) -> {
                         // Month and day are reset so the next query spans the whole chosen year.
                         // The time fields stay zero from initCalendar.
                         currentYearCalendar.set(Calendar.YEAR, year);
