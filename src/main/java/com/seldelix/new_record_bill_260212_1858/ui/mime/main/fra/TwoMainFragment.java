@@ -78,8 +78,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         mAdapter = new AssetAdapter(mContext, mAdapterData);
         mAdapter.setOnAssetClickListener(item -> {
             Intent intent = new Intent(mContext, AccountDetailActivity.class);
-            // This key must match the one AccountDetailActivity reads.
-            intent.putExtra("extra_account_id", item.assetId);
+            intent.putExtra(AccountDetailActivity.EXTRA_ACCOUNT_ID, item.assetId);
             startActivity(intent);
         });
         binding.dataRec.setAdapter(mAdapter);
