@@ -142,18 +142,17 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         final int month = currentMonth;
 
         if (loadDisposable != null) loadDisposable.dispose();
-        loadDisposable = io.reactivex.rxjava3.core.Observable
+        loadDisposable = Observable
                 .<List<AssetAdapter.AssetItem>>create(emitter -> {
                     // 读取所有资产账户
-                    List<AssetEntity> assets = com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager
-                            .getInstance(mContext).getAssetDao().getAll();
+                    List<AssetEntity> assets = DatabaseManager.getInstance(mContext).getAssetDao().getAll();
                     
                     List<AssetAdapter.AssetItem> items = new ArrayList<>();
                     if (assets != null) {
                         for (AssetEntity asset : assets) {
                             // 计算选中月份及之后该资产的收支情况
-                            float monthIncome = com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), year, month - 1, "in");
-                            float monthExpense = com.seldelix.new_record_bill_260212_1858.dao.DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), year, month - 1, "ex");
+                            float monthIncome = DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), year, month - 1, "in");
+                            float monthExpense = DatabaseManager.getInstance(mContext).getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), year, month - 1, "ex");
                             
                             // 金额 = 账户金额 - 本月及之后收入 + 本月及之后支出（负债账户 status 非 0 时符号相反）
                             float monthBalance = asset.getAmount() - (asset.getStatus() == 0 ? 1 : -1) * (monthIncome - monthExpense);
@@ -166,27 +165,27 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                             // 分组 2 计算可用额度；设置了账单日时计算距出账单的天数
                             String repaymentDateStr = null;
                             Float availableCredit = null;
-                            int group = com.seldelix.new_record_bill_260212_1858.common.AccountPresets.getAccountGroupType(asset.getType());
+                            int group = AccountPresets.getAccountGroupType(asset.getType());
                             if (group == 2) {
                                 // The balance is added to the limit, so a negative balance uses up
                                 // credit. A limit of 5000 and a balance of -1200 leave 3800.
                                 availableCredit = asset.getCreditLimit() + monthBalance;
-                                int bDate = asset.getBillDate();
+                                int billDate = asset.getBillDate();
                                 // A bill date of 0 or less means none is set, and no countdown
                                 // text is shown.
-                                if (bDate > 0) {
-                                    java.util.Calendar now = java.util.Calendar.getInstance();
-                                    int todayRem = now.get(java.util.Calendar.DAY_OF_MONTH);
-                                    int daysInMonth = now.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+                                if (billDate > 0) {
+                                    Calendar now = Calendar.getInstance();
+                                    int todayDay = now.get(Calendar.DAY_OF_MONTH);
+                                    int daysInMonth = now.getActualMaximum(Calendar.DAY_OF_MONTH);
                                     
                                     int days;
                                     // The countdown uses today's real month, not the selected one.
                                     // If today is the 25th of a 30-day month and the bill date is
                                     // the 10th, the result is 5 + 10 = 15 days.
-                                    if (todayRem <= bDate) {
-                                        days = bDate - todayRem;
+                                    if (todayDay <= billDate) {
+                                        days = billDate - todayDay;
                                     } else {
-                                        days = (daysInMonth - todayRem) + bDate;
+                                        days = (daysInMonth - todayDay) + billDate;
                                     }
                                     
                                     if (days == 0) {
@@ -239,7 +238,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
 
         for (AssetAdapter.AssetItem item : allAccounts) {
             boolean isLendDebt = false;
-            int groupType = com.seldelix.new_record_bill_260212_1858.common.AccountPresets.getAccountGroupType(item.accountType);
+            int groupType = AccountPresets.getAccountGroupType(item.accountType);
             
             // In group 5, type 501 adds to the debt total and 502 to the lent total. Type 502 is
             // then treated like an ordinary asset, while other group 5 types count positive
@@ -294,14 +293,14 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             List<AssetAdapter.AssetItem> groupItems = new ArrayList<>();
             float groupTotal = 0;
             for (AssetAdapter.AssetItem item : allAccounts) {
-                if (com.seldelix.new_record_bill_260212_1858.common.AccountPresets.getAccountGroupType(item.accountType) == groupType) {
+                if (AccountPresets.getAccountGroupType(item.accountType) == groupType) {
                     groupItems.add(item);
                     groupTotal += item.amount;
                 }
             }
             if (!groupItems.isEmpty()) {
                 mAdapterData.add(new AssetAdapter.AssetGroup(
-                        com.seldelix.new_record_bill_260212_1858.common.AccountPresets.getAccountName(groupType),
+                        AccountPresets.getAccountName(groupType),
                         groupTotal,
                         groupItems
                 ));
