@@ -87,7 +87,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     }
 
     /**
-     * ✅ 显示「请输入预算」悬浮窗
+     * 显示「请输入预算」悬浮窗
      */
     private void showInputBudgetPopup() {
         // The key is "yyyy-MM" with a zero-padded month, e.g. "2025-03". It must match the format
@@ -119,7 +119,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     }
 
     /**
-     * ✅ 显示选择账本悬浮窗
+     * 显示选择账本悬浮窗
      */
     private void showSelectLedgerPopup() {
         // 从数据库获取所有账本
@@ -549,12 +549,12 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         int id = view.getId();
         // The arrow, the name and the icon all open the ledger picker.
         if (id == R.id.iv_ledger_arrow || id == R.id.tv_ledger_name || id == R.id.iv_ledger_icon) {
-            // ✅ 显示「选择账本」悬浮窗
+            // 显示「选择账本」悬浮窗
             showSelectLedgerPopup();
         } else if (id == R.id.tv_year_month) {
             showYearMonthPicker();
         } else if (id == R.id.tv_budget_amount || id == R.id.tv_budget_label) {
-            // ✅ 显示「请输入预算」悬浮窗
+            // 显示「请输入预算」悬浮窗
             showInputBudgetPopup();
         } else if (id==R.id.iv_add){
             skipAct(AddEntryActivity.class);
