@@ -129,7 +129,7 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
                 loadData();
             });
         } else if (view.getId() == R.id.tv_bill_type || view.getId() == R.id.iv_bill_icon) {
-            io.reactivex.rxjava3.core.Observable.create((ObservableOnSubscribe<List<LedgerEntity>>) emitter -> {
+            Observable.create((ObservableOnSubscribe<List<LedgerEntity>>) emitter -> {
                 List<LedgerEntity> list = DatabaseManager.getInstance(mContext).getLedgerDao().getAll();
                 emitter.onNext(list != null ? list : new ArrayList<>());
                 emitter.onComplete();
@@ -146,7 +146,7 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
                         }
                         SelectLedgerPopup popup = new SelectLedgerPopup(mContext, ledgers, selectedId);
                         popup.setOnLedgerSelectedListener(selected -> {
-                            io.reactivex.rxjava3.core.Observable.create((ObservableOnSubscribe<LedgerEntity>) emitter -> {
+                            Observable.create((ObservableOnSubscribe<LedgerEntity>) emitter -> {
                                 // Every ledger that was marked as used in the list loaded when the
                                 // popup opened is cleared before the selection is marked. Clearing
                                 // comes first, so re-picking the current ledger still leaves it
@@ -238,7 +238,7 @@ public class WeeklyReportFragment extends BaseFragment<FraWeeklyReportBinding, B
         leftAxis.setDrawGridLines(true);
         leftAxis.setGridColor(Color.parseColor("#E0E0E0"));
         leftAxis.enableGridDashedLine(10f, 10f, 0f);
-        leftAxis.setAxisLineColor(0);
+        leftAxis.setAxisLineColor(Color.TRANSPARENT);
         leftAxis.setTextColor(Color.parseColor("#999999"));
         leftAxis.setAxisMinimum(0f);
         leftAxis.setLabelCount(3, true);
