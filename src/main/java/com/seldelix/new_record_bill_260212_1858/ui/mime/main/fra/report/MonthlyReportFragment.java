@@ -285,7 +285,7 @@ public class MonthlyReportFragment extends BaseFragment<FraMonthlyReportBinding,
             float totalOutcome = 0;
 
             for (FlowingWaterEntity flow : monthFlows) {
-                float amount = (float) flow.getAmount2();
+                float amount = flow.getAmount2();
                 // Flows whose type is neither "in" nor "ex" are left out of the totals, the counts
                 // and every chart.
                 if ("in".equals(flow.getType())) {
