@@ -59,8 +59,7 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
     private Disposable loadDisposable;
 
     public static YearlyReportFragment newInstance() {
-        YearlyReportFragment fragment = new YearlyReportFragment();
-        return fragment;
+        return new YearlyReportFragment();
     }
 
     @Override
@@ -221,26 +220,24 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
                 }
             }
 
-            final LedgerEntity finalLedger = usedLedger;
-
-            final ReportSummary finalReportSummary = new ReportSummary();
+            ReportSummary summary = new ReportSummary();
 
             List<FlowingWaterEntity> yearFlows;
 
-            if (finalLedger != null) {
-                yearFlows = DatabaseManager.getInstance(mContext).getFlowingWaterDao().listByDateRangeAndLedger(startDate, endDate, finalLedger.getId());
-                finalReportSummary.billTitle = finalLedger.getTitleType();
+            if (usedLedger != null) {
+                yearFlows = DatabaseManager.getInstance(mContext).getFlowingWaterDao().listByDateRangeAndLedger(startDate, endDate, usedLedger.getId());
+                summary.billTitle = usedLedger.getTitleType();
             } else {
                 yearFlows = DatabaseManager.getInstance(mContext).getFlowingWaterDao().listByBelongingDateRange(startDate, endDate);
-                finalReportSummary.billTitle = "全部账单";
+                summary.billTitle = "全部账单";
             }
             // A ledger with an empty title still gets a visible label.
-            if (TextUtils.isEmpty(finalReportSummary.billTitle)) {
-                finalReportSummary.billTitle = "日常账单"; // Fallback
+            if (TextUtils.isEmpty(summary.billTitle)) {
+                summary.billTitle = "日常账单"; // Fallback
             }
 
             // Prepare 12 months data container
-            finalReportSummary.monthlyTotals = new ArrayList<>();
+            summary.monthlyTotals = new ArrayList<>();
             // This builds twelve buckets labelled "yyyy-MM". For 2024, index 2 gets month 3 and
             // the label "2024-03".
             for (int i = 0; i < 12; i++) {
@@ -252,7 +249,7 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
                 // would turn February into early March and produce the wrong "yyyy-MM" label.
                 tempCal.set(Calendar.MONTH, Calendar.JANUARY + i);
                 mt.monthLabel = monthFormatForDay.format(tempCal.getTime());
-                finalReportSummary.monthlyTotals.add(mt);
+                summary.monthlyTotals.add(mt);
             }
 
             float totalIncome = 0f;
@@ -271,14 +268,14 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
                 // are ignored throughout.
                 if ("in".equals(item.getType())) {
                     totalIncome += amount;
-                    finalReportSummary.incomeCount++;
+                    summary.incomeCount++;
                 } else if ("ex".equals(item.getType())) {
                     totalOutcome += amount;
-                    finalReportSummary.outcomeCount++;
+                    summary.outcomeCount++;
                 }
 
                 // 填充到对应月份
-                for (MonthlyTotal mt : finalReportSummary.monthlyTotals) {
+                for (MonthlyTotal mt : summary.monthlyTotals) {
                     // 用开头字符判断是否属于该月
                     if (item.getBelongingDate() != null && item.getBelongingDate().startsWith(mt.monthLabel)) {
                         if ("in".equals(item.getType())) {
@@ -320,12 +317,12 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
                 }
             }
 
-            finalReportSummary.incomeTotal = totalIncome;
-            finalReportSummary.outcomeTotal = totalOutcome;
-            finalReportSummary.balance = totalIncome - totalOutcome;
+            summary.incomeTotal = totalIncome;
+            summary.outcomeTotal = totalOutcome;
+            summary.balance = totalIncome - totalOutcome;
 
             // 分类排行
-            finalReportSummary.categoryRanks = new ArrayList<>();
+            summary.categoryRanks = new ArrayList<>();
             for (Map.Entry<String, Float> entry : outcomeCategoryMap.entrySet()) {
                 // The percent is a fraction from 0 to 1, and it is 0 when there is no outcome.
                 // Here 300 out of 1200 gives 0.25.
@@ -338,16 +335,16 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
                     if (icEntity != null) resIcon = icEntity.getResIcon();
                 }
 
-                finalReportSummary.categoryRanks.add(new YearlyRankAdapter.YearlyRankItem(entry.getKey(), entry.getValue(), percent, resIcon));
+                summary.categoryRanks.add(new YearlyRankAdapter.YearlyRankItem(entry.getKey(), entry.getValue(), percent, resIcon));
             }
             // HashMap order is unspecified, so ranks are sorted by amount, largest first. Ties
             // keep no fixed order.
-            Collections.sort(finalReportSummary.categoryRanks, (o1, o2) -> Float.compare(o2.amount, o1.amount));
+            Collections.sort(summary.categoryRanks, (o1, o2) -> Float.compare(o2.amount, o1.amount));
 
             // 方式排行
-            finalReportSummary.methodRanks = new ArrayList<>();
-            finalReportSummary.methodPieEntries = new ArrayList<>();
-            finalReportSummary.methodColors = new ArrayList<>();
+            summary.methodRanks = new ArrayList<>();
+            summary.methodPieEntries = new ArrayList<>();
+            summary.methodColors = new ArrayList<>();
 
             int[] chartColors = new int[]{
                     Color.parseColor("#F44336"),
@@ -368,29 +365,29 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
                 String accName = entry.getKey();
                 int resIcon = accountIconMap.containsKey(accName) ? accountIconMap.get(accName) : R.mipmap.aa_sy_icon03;
 
-                finalReportSummary.methodRanks.add(new YearlyRankAdapter.YearlyRankItem(accName, entry.getValue(), percent, resIcon));
-                finalReportSummary.methodPieEntries.add(new PieEntry(entry.getValue(), accName));
-                finalReportSummary.methodColors.add(chartColors[colorIdx % chartColors.length]);
+                summary.methodRanks.add(new YearlyRankAdapter.YearlyRankItem(accName, entry.getValue(), percent, resIcon));
+                summary.methodPieEntries.add(new PieEntry(entry.getValue(), accName));
+                summary.methodColors.add(chartColors[colorIdx % chartColors.length]);
                 colorIdx++;
             }
-            Collections.sort(finalReportSummary.methodRanks, (o1, o2) -> Float.compare(o2.amount, o1.amount));
+            Collections.sort(summary.methodRanks, (o1, o2) -> Float.compare(o2.amount, o1.amount));
 
             // Chart Entries
-            finalReportSummary.lineEntries = new ArrayList<>();
-            for (int m = 0; m < finalReportSummary.monthlyTotals.size(); m++) {
+            summary.lineEntries = new ArrayList<>();
+            for (int m = 0; m < summary.monthlyTotals.size(); m++) {
                 // The chart reads isShowOutcomeInChart on the IO thread while this summary is
                 // built. Flipping the flag only takes effect through another loadData call. There
                 // is always one entry per month, x 0 to 11, and a non-positive month is plotted as
                 // 0.
-                float val = isShowOutcomeInChart ? finalReportSummary.monthlyTotals.get(m).expense : finalReportSummary.monthlyTotals.get(m).income;
+                float val = isShowOutcomeInChart ? summary.monthlyTotals.get(m).expense : summary.monthlyTotals.get(m).income;
                 if (val > 0) {
-                    finalReportSummary.lineEntries.add(new Entry(m, val));
+                    summary.lineEntries.add(new Entry(m, val));
                 } else {
-                    finalReportSummary.lineEntries.add(new Entry(m, 0f)); // 0也要有点让它画出来
+                    summary.lineEntries.add(new Entry(m, 0f)); // 0也要有点让它画出来
                 }
             }
 
-            emitter.onNext(finalReportSummary);
+            emitter.onNext(summary);
             emitter.onComplete();
 
         }).subscribeOn(Schedulers.io())
@@ -422,14 +419,14 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
                         if (emptyData) {
                             binding.chartYearlyLine.clear();
                         } else {
-                            LineDataSet set1 = new LineDataSet(rs.lineEntries, "金额");
+                            LineDataSet lineDataSet = new LineDataSet(rs.lineEntries, "金额");
                             int thisColor = isShowOutcomeInChart ? Color.parseColor("#F44336") : Color.parseColor("#4CAF50");
-                            set1.setColor(thisColor);
-                            set1.setLineWidth(2f);
-                            set1.setCircleColor(thisColor);
-                            set1.setCircleRadius(3f);
-                            set1.setDrawCircleHole(false);
-                            set1.setDrawValues(false);
+                            lineDataSet.setColor(thisColor);
+                            lineDataSet.setLineWidth(2f);
+                            lineDataSet.setCircleColor(thisColor);
+                            lineDataSet.setCircleRadius(3f);
+                            lineDataSet.setDrawCircleHole(false);
+                            lineDataSet.setDrawValues(false);
 
                             // Calculate Max to add some headroom
                             float max = 0f;
@@ -440,7 +437,7 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
                             // peak of 500 gives 600.
                             binding.chartYearlyLine.getAxisLeft().setAxisMaximum(max * 1.2f);
 
-                            LineData data = new LineData(set1);
+                            LineData data = new LineData(lineDataSet);
                             binding.chartYearlyLine.setData(data);
                             binding.chartYearlyLine.animateX(700);
                         }
@@ -582,14 +579,13 @@ public class YearlyReportFragment extends BaseFragment<FraYearlyReportBinding, B
                                 break;
                             }
                         }
-                        final List<LedgerEntity> finalList = list;
                         SelectLedgerPopup popup = new SelectLedgerPopup(mContext, list, usedId);
                         popup.setOnLedgerSelectedListener(selected -> {
                             Observable.create(emitter -> {
                                 // The used flag is cleared on every ledger that has it before the
                                 // selected one is set. This leaves one used ledger for loadData to
                                 // pick. It works on the list fetched when the popup opened.
-                                for (LedgerEntity l : finalList) {
+                                for (LedgerEntity l : list) {
                                     if (l.isUsed()) {
                                         l.setUsed(false);
                                         DatabaseManager.getInstance(mContext).getLedgerDao().updateLedger(l);
