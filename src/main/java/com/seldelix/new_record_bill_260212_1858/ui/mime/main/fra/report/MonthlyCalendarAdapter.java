@@ -42,11 +42,11 @@ public class MonthlyCalendarAdapter extends BaseRecylerAdapter<MonthlyCalendarAd
         // keep whatever the previous item set.
         MonthlyCalendarDay day = mDatas.get(position);
         // 找到子view
-        ConstraintLayout clContainer = (ConstraintLayout) holder.getView(R.id.cl_day_container);
-        TextView tvWeekDay = (TextView) holder.getView(R.id.tv_week_day);
-        TextView tvDateDay = (TextView) holder.getView(R.id.tv_date_day);
-        TextView tvIncome = (TextView) holder.getView(R.id.tv_income);
-        TextView tvOutcome = (TextView) holder.getView(R.id.tv_outcome);
+        ConstraintLayout clContainer = holder.getView(R.id.cl_day_container);
+        TextView tvWeekDay = holder.getView(R.id.tv_week_day);
+        TextView tvDateDay = holder.getView(R.id.tv_date_day);
+        TextView tvIncome = holder.getView(R.id.tv_income);
+        TextView tvOutcome = holder.getView(R.id.tv_outcome);
 
         // 判断是否为占位item（dayKey为空）
         if (day.dayKey == null || day.dayKey.isEmpty()) {

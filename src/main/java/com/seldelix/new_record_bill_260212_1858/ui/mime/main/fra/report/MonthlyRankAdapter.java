@@ -47,12 +47,12 @@ public class MonthlyRankAdapter extends BaseRecylerAdapter<MonthlyRankAdapter.Mo
         holder.setText(R.id.tv_rank_percent, String.format(Locale.CHINA, "[%.0f%%]", item.percent * 100));
         holder.setText(R.id.tv_rank_amount, String.format(Locale.CHINA, "¥%.2f", item.amount));
 
-        ProgressBar progressBar = (ProgressBar) holder.getView(R.id.progress_bar);
+        ProgressBar progressBar = holder.getView(R.id.progress_bar);
         // The cast truncates, so 0.256 sets progress 25, one below the rounded label.
         progressBar.setProgress((int)(item.percent * 100));
 
         // 设置图标
-        ImageView ivIcon = (ImageView) holder.getView(R.id.iv_rank_icon);
+        ImageView ivIcon = holder.getView(R.id.iv_rank_icon);
         // A resource id of 0 means no icon, so a fixed default image is shown instead.
         if (item.iconResId != 0) {
             ivIcon.setImageResource(item.iconResId);

@@ -43,8 +43,8 @@ public class WeeklyCalendarAdapter extends BaseRecylerAdapter<WeeklyCalendarAdap
         holder.setText(R.id.tv_week_day, day.weekDay);
         holder.setText(R.id.tv_date_day, String.valueOf(day.dayOfMonth));
 
-        TextView tvIncome = (TextView) holder.getView(R.id.tv_income);
-        TextView tvOutcome = (TextView) holder.getView(R.id.tv_outcome);
+        TextView tvIncome = holder.getView(R.id.tv_income);
+        TextView tvOutcome = holder.getView(R.id.tv_outcome);
 
         // 显示收入
         if (day.income > 0) {
@@ -64,7 +64,7 @@ public class WeeklyCalendarAdapter extends BaseRecylerAdapter<WeeklyCalendarAdap
         }
 
         // 设置选中状态
-        ConstraintLayout rootView = (ConstraintLayout) holder.getView(R.id.cl_day_container);
+        ConstraintLayout rootView = holder.getView(R.id.cl_day_container);
         if (position == selectedPosition) {
             rootView.setBackgroundResource(R.drawable.shape_calendar_day_bg);
         } else {

@@ -47,12 +47,12 @@ public class WeeklyRankAdapter extends BaseRecylerAdapter<WeeklyRankAdapter.Week
         holder.setText(R.id.tv_rank_percent, String.format(Locale.CHINA, "[%.0f%%]", item.percent * 100));
         holder.setText(R.id.tv_rank_amount, String.format(Locale.CHINA, "¥%.2f", item.amount));
 
-        ProgressBar progressBar = (ProgressBar) holder.getView(R.id.progress_bar);
+        ProgressBar progressBar = holder.getView(R.id.progress_bar);
         // Truncation gives progress 25 for 0.256, so the bar can sit one point below the label.
         progressBar.setProgress((int)(item.percent * 100));
 
         // 设置图标
-        ImageView ivIcon = (ImageView) holder.getView(R.id.iv_rank_icon);
+        ImageView ivIcon = holder.getView(R.id.iv_rank_icon);
         // iconResId 0 falls back to the default icon.
         if (item.iconResId != 0) {
             ivIcon.setImageResource(item.iconResId);

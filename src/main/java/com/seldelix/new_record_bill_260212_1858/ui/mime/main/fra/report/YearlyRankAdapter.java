@@ -47,12 +47,12 @@ public class YearlyRankAdapter extends BaseRecylerAdapter<YearlyRankAdapter.Year
         holder.setText(R.id.tv_rank_percent, String.format(Locale.CHINA, "[%.0f%%]", item.percent * 100));
         holder.setText(R.id.tv_rank_amount, String.format(Locale.CHINA, "¥%.2f", item.amount));
 
-        ProgressBar progressBar = (ProgressBar) holder.getView(R.id.progress_bar);
+        ProgressBar progressBar = holder.getView(R.id.progress_bar);
         // (int)(0.256 * 100) is 25, so the bar and the label can differ by one.
         progressBar.setProgress((int)(item.percent * 100));
 
         // 设置图标
-        ImageView ivIcon = (ImageView) holder.getView(R.id.iv_rank_icon);
+        ImageView ivIcon = holder.getView(R.id.iv_rank_icon);
         // A resource id of 0 falls back to the default icon.
         if (item.iconResId != 0) {
             ivIcon.setImageResource(item.iconResId);
