@@ -61,8 +61,7 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
     };
 
     public static PosAssetStatFragment newInstance() {
-        PosAssetStatFragment f = new PosAssetStatFragment();
-        return f;
+        return new PosAssetStatFragment();
     }
 
     @Override
@@ -244,24 +243,24 @@ public class PosAssetStatFragment extends BaseFragment<FraStatPosAssetBinding, B
                     float monthTotalEx = db.getFlowingWaterDao().sumFutureAmountByAccount(asset.getId(), currentYear, currentDataMonth - 1, "ex");
                     float currentBalance = asset.getAmount() - (asset.getStatus() == 0 ? 1 : -1) * (monthTotalIn - monthTotalEx);
 
-                    float amountDiff = 0f;
+                    float positiveAmount = 0f;
                     if (asset.getType() == 501) {
-                        if (currentBalance < 0) amountDiff = Math.abs(currentBalance);
+                        if (currentBalance < 0) positiveAmount = Math.abs(currentBalance);
                     } else {
-                        if (currentBalance > 0) amountDiff = currentBalance;
+                        if (currentBalance > 0) positiveAmount = currentBalance;
                     }
 
                     // Only accounts with a positive counted amount reach the pie and ranking, so
                     // total is above zero whenever ranks is non-empty.
-                    if (amountDiff > 0) {
-                        totalPositive += amountDiff;
+                    if (positiveAmount > 0) {
+                        totalPositive += positiveAmount;
 
                         // 饼图条目（金额, 账户名）
-                        pieEntries.add(new PieEntry(amountDiff, asset.getName()));
+                        pieEntries.add(new PieEntry(positiveAmount, asset.getName()));
 
                         // 排行榜
                         AccountRankAdapter.AccountRankItem rank = new AccountRankAdapter.AccountRankItem(
-                                asset.getName(), amountDiff, 0f, 0
+                                asset.getName(), positiveAmount, 0f, 0
                         );
                         ranks.add(rank);
                     }
