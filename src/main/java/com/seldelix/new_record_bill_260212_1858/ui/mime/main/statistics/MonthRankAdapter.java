@@ -10,20 +10,20 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * One row per month, showing net, position and debt amounts.
+ * One row per month, showing net, positive and debt amounts.
  */
 public class MonthRankAdapter extends BaseRecylerAdapter<MonthRankAdapter.MonthRankItem> {
 
     public static class MonthRankItem {
         public int month;
         public float netAmount;
-        public float positionAmount;
+        public float positiveAmount;
         public float debtAmount;
 
-        public MonthRankItem(int month, float netAmount, float positionAmount, float debtAmount) {
+        public MonthRankItem(int month, float netAmount, float positiveAmount, float debtAmount) {
             this.month = month;
             this.netAmount = netAmount;
-            this.positionAmount = positionAmount;
+            this.positiveAmount = positiveAmount;
             this.debtAmount = debtAmount;
         }
     }
@@ -38,7 +38,7 @@ public class MonthRankAdapter extends BaseRecylerAdapter<MonthRankAdapter.MonthR
         holder.setText(R.id.tv_month, item.month + "月");
 
         holder.setText(R.id.tv_net, formatAmount(item.netAmount));
-        holder.setText(R.id.tv_pos, formatAmount(item.positionAmount));
+        holder.setText(R.id.tv_pos, formatAmount(item.positiveAmount));
         holder.setText(R.id.tv_debt, formatAmount(item.debtAmount));
     }
 
