@@ -152,24 +152,24 @@ public class BillStatYearlyFragment extends BaseFragment<FraBillStatBinding, Bas
             // Ledger choice: the first ledger marked used, else the first ledger. If there are no
             // ledgers, flows from every ledger are counted.
             List<LedgerEntity> ledgers = DatabaseManager.getInstance(mContext).getLedgerDao().getAll();
-            LedgerEntity default_ledger = null;
+            LedgerEntity activeLedger = null;
             if (ledgers != null) {
                 for (LedgerEntity ledger : ledgers) {
                     if (ledger.isUsed()) {
-                        default_ledger = ledger;
+                        activeLedger = ledger;
                         break;
                     }
                 }
-                if (default_ledger == null && !ledgers.isEmpty()) {
-                    default_ledger = ledgers.get(0);
+                if (activeLedger == null && !ledgers.isEmpty()) {
+                    activeLedger = ledgers.get(0);
                 }
             }
 
             PieChartData data = new PieChartData();
             List<FlowingWaterEntity> flowingWaterList;
-            if (default_ledger != null) {
+            if (activeLedger != null) {
                 flowingWaterList = DatabaseManager.getInstance(mContext).getFlowingWaterDao()
-                        .listByDateRangeAndLedger(startTime, endTime, default_ledger.getId());
+                        .listByDateRangeAndLedger(startTime, endTime, activeLedger.getId());
             } else {
                 flowingWaterList = DatabaseManager.getInstance(mContext).getFlowingWaterDao()
                         .listByBelongingDateRange(startTime, endTime);
