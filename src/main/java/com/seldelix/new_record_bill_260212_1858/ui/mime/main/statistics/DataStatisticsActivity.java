@@ -88,8 +88,8 @@ public class DataStatisticsActivity extends BaseActivity<ActivityDataStatisticsB
                 tabViews[i].setTextColor(Color.parseColor("#333333"));
                 tabViews[i].setTypeface(null, android.graphics.Typeface.BOLD);
             } else {
-                // Colour 0 is transparent and replaces the selected tab's rounded drawable.
-                tabViews[i].setBackgroundColor(0);
+                // A transparent colour replaces the selected tab's rounded drawable.
+                tabViews[i].setBackgroundColor(Color.TRANSPARENT);
                 tabViews[i].setTextColor(Color.parseColor("#666666"));
                 tabViews[i].setTypeface(null, android.graphics.Typeface.NORMAL);
             }
