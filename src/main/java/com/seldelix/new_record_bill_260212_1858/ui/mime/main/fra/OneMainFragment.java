@@ -363,7 +363,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
         // The id and the year-month are captured here, so a later change to the fields does not
         // alter a query already running.
-        long mid = currentLedger.getId();
+        long ledgerId = currentLedger.getId();
         // 格式化yearMonth为字符串，格式为yyyy-MM
         String yearMonth = String.format(Locale.getDefault(), "%d-%02d", currentYear, currentMonth);
 
@@ -371,7 +371,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             // 获取当前月份的所有流水
             List<FlowingWaterEntity> flowingWaters = DatabaseManager.getInstance(mContext)
                     .getFlowingWaterDao()
-                    .listByMonthAndLedger(yearMonth, mid);
+                    .listByMonthAndLedger(yearMonth, ledgerId);
 
             if (flowingWaters == null) {
                 flowingWaters = new ArrayList<>();
@@ -497,7 +497,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             return;
         }
 
-        long mid = currentLedger.getId();
+        long ledgerId = currentLedger.getId();
         // Copied to locals so the background query uses the month that was current when the load
         // started.
         int year = currentYear;
@@ -507,17 +507,17 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             // 计算当月总支出
             float monthExpenses = DatabaseManager.getInstance(mContext)
                     .getFlowingWaterDao()
-                    .sumAmountByTypeAndMonth("ex", year, month,mid);
+                    .sumAmountByTypeAndMonth("ex", year, month,ledgerId);
 
             // 计算当月总收入
             float monthIncomes = DatabaseManager.getInstance(mContext)
                     .getFlowingWaterDao()
-                    .sumAmountByTypeAndMonth("in", year, month,mid);
+                    .sumAmountByTypeAndMonth("in", year, month,ledgerId);
 
             // 计算预算花费
             float budgetExpenses = DatabaseManager.getInstance(mContext)
                     .getFlowingWaterDao()
-                    .sumBudgetByTypeAndMonth("ex", year, month,mid);
+                    .sumBudgetByTypeAndMonth("ex", year, month,ledgerId);
 
             // 封装结果
             float[] result = new float[]{monthExpenses, monthIncomes, budgetExpenses};
